@@ -1,0 +1,7 @@
+package com.zenvara;
+
+/**
+ * This class has no members, so nothing here runs or holds state.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,41 @@
+package com.zenvara.activity
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.zenvara.model.MainGifBitmapPhotoModel
+import com.zenvara.model.MainGifLoadPathIndexModel
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import kotlin.jvm.internal.Ref
+
+/**
+ * Handles one decoded frame; every target from one load shares intRef as the count of finished
+ * frames.
+ */
+internal class CreateGIFBitmapTarget(
+    private val activity: CreateGIFActivity,
+    private val arrayList: ArrayList<MainGifLoadPathIndexModel>,
+    private val index: Int,
+    private val intRef: Ref.IntRef
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        // Stores by the item's position, not arrival order, so frames keep path order whatever
+        // order they load in.
+        activity.mListBmOrigin[arrayList[index].position] =
+            MainGifBitmapPhotoModel(resource, index)
+        intRef.element++
+        if (intRef.element == arrayList.size) {
+            activity.binding.gifView.setBitmapOrigin(
+                activity.mListBmOrigin,
+                activity.mWidthScreen,
+                activity.mWidthScreen
+            )
+            activity.startPreview()
+            activity.binding.progressGIF.visibility = View.GONE
+        }
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
+    }
+}

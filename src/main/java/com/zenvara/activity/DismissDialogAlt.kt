@@ -1,0 +1,12 @@
+package com.zenvara.activity
+
+import android.app.Dialog
+
+/**
+ * A stateless singleton, so one instance can dismiss any dialog.
+ */
+internal object DismissDialogAlt : (Dialog) -> Unit {
+    override fun invoke(dialog: Dialog) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenvara.model
+
+/**
+ * isMoreItem is the only mutable field and defaults to false when omitted.
+ */
+data class Categories(
+    val id: Int,
+    val category_image: String,
+    val category_name: String,
+    val category_type: String,
+    val main_cat_id: Int,
+    val tags: String,
+    var isMoreItem:Boolean = false
+)
