@@ -1,0 +1,5 @@
+package com.zenvara.model
+
+data class DataRegister(
+    val token: String
+)
