@@ -1,0 +1,5 @@
+package com.zenvara.editimagecollage.interfaces
+
+interface DeleteButtonClickListener {
+    fun onDeleteButtonClick(path: String)
+}

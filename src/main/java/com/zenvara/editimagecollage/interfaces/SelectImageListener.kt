@@ -1,0 +1,5 @@
+package com.zenvara.editimagecollage.interfaces
+
+interface SelectImageListener {
+    fun onSelectImage(path: String)
+}
