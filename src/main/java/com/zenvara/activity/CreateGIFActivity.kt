@@ -173,7 +173,7 @@ class CreateGIFActivity : BaseActivity(), PaymentResultListener {
                         val cancelPayment = resources.getString(R.string.cancel_payment)
                         showCommonDialog(
                             true, message, startPayment, cancelPayment,
-                            startPaymentAction(this@CreateGIFActivity), cancelPaymentAction
+                            CreateGIFStartPaymentAction(this@CreateGIFActivity), DismissDialogAction
                         )
                     } else {
                         saveGIF()
@@ -213,7 +213,7 @@ class CreateGIFActivity : BaseActivity(), PaymentResultListener {
         val listInitialBm = arrayListOf<MainGifBitmapPhotoModel>()
         mListBmOrigin.clear()
         lifecycleScope.launch(Dispatchers.IO) {
-            loadGifFrames(mListPathImage, this@CreateGIFActivity, listInitialBm)
+            fillGifFrames(mListPathImage, arrayListOf())
         }
     }
 
@@ -251,10 +251,10 @@ class CreateGIFActivity : BaseActivity(), PaymentResultListener {
         stopPreview()
         val myFile: File = Utils.getAppDirectory("GIF_", ".gif")
         val job = lifecycleScope.launch(Dispatchers.IO) {
-            saveGifJob(myFile, this@CreateGIFActivity)
+            writeGifFile(myFile)
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            saveGifResult(job, this@CreateGIFActivity, myFile)
+            finishSavingGif(job, myFile)
         }
     }
 
@@ -394,7 +394,7 @@ class CreateGIFActivity : BaseActivity(), PaymentResultListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     geocoder.getFromLocation(lat, lng, 1) { addresses ->
                         CoroutineScope(Dispatchers.Main).launch {
-                            handleAddresses(addresses, this@CreateGIFActivity)
+                            updateAddressFields(addresses)
                         }
                     }
                 } else {
@@ -512,7 +512,7 @@ class CreateGIFActivity : BaseActivity(), PaymentResultListener {
             ImageListAdapter(this@CreateGIFActivity, mListPathImage)
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            bindBottomSheet(imageListAdapter, bsDialogBinding, bsDialog, this@CreateGIFActivity)
+            openBottomSheetDialog(imageListAdapter, bsDialogBinding, bsDialog, this@CreateGIFActivity)
         }
     }
 
@@ -538,7 +538,7 @@ class CreateGIFActivity : BaseActivity(), PaymentResultListener {
                 .addQueryParameter("tAppVersion", "3.6 (40)")
                 .setPriority(Priority.MEDIUM)
                 .build()
-                .getAsObject(CommonMessageModel::class.java, userDesignedImgListener())
+                .getAsObject(CommonMessageModel::class.java, CreateGIFUploadListener())
         } catch (ex: Exception) {
             Log.e("#####", "callUploadUserDesignedImg Exception: ${ex.message}")
         }
@@ -611,7 +611,7 @@ class CreateGIFActivity : BaseActivity(), PaymentResultListener {
                     Log.e(AD_TAG, "Ad was loaded.")
                     rewardedAd = ad
 
-                    rewardedAd?.fullScreenContentCallback = adFullScreenCallback(this@CreateGIFActivity)
+                    rewardedAd?.fullScreenContentCallback = RewardedAdCallback(this@CreateGIFActivity)
                     rewardedAd?.show(this@CreateGIFActivity, OnUserEarnedRewardListener {
                         Log.e(AD_TAG, "User earned the reward.")
                     })

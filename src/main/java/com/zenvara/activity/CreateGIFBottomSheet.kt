@@ -23,6 +23,6 @@ internal suspend fun openBottomSheetDialog(
     // unchanged.
     dialogBinding.tvUpdate.setOnClickListener {
         bottomSheetDialog.dismiss()
-        activity.loadGIFFromPath(imageListAdapter.updatedList)
+        activity.loadGIFFromPath(imageListAdapter.getUpdatedList())
     }
 }

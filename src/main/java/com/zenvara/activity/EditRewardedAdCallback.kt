@@ -6,7 +6,7 @@ import com.zenvara.util.Utils
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
-class RewardedAdCallback(private val activity: EditActivity) : FullScreenContentCallback() {
+class EditRewardedAdCallback(private val activity: EditActivity) : FullScreenContentCallback() {
 
     override fun onAdClicked() {
         Log.d(activity.AD_TAG, "Ad was clicked.")

@@ -302,13 +302,13 @@ class OtpActivity : BaseActivity() {
                             prefManager.set("city", user.city)
                             prefManager.set("profile_pic_url", "https://portraitstudio.example${user.profile_pic_url}")
                             prefManager.set("referral_code", user.vReferralCode)
-                            prefManager.set("is_login", user.isLogout() == 0)
+                            prefManager.set("is_login", user.isLogout == 0)
                             prefManager.set("is_water_mark_plan_active", user.waterMarkPlanActive)
                             prefManager.set("is_ads_plan_active", user.adsPlanActive)
                             prefManager.set("daily_rewards_count", user.iDailyRewardsCount)
                             prefManager.set("wallet_coin", user.iWalletCoin)
                             prefManager.set("referral_code", user.vReferralCode)
-                            prefManager.set("isBlocked", user.isBlocked())
+                            prefManager.set("isBlocked", user.isBlocked)
                             if (fromForgotPin == false){
                                 prefManager.set("tPassword", user.tPassword)
                             }

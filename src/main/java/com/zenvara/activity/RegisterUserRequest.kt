@@ -84,7 +84,7 @@ internal suspend fun registerUserRequest(
                                     it.razorpayKey
 
                                 PrefManager[activity.prefManager, "gifPrice"] =
-                                    it.IGIFPrice
+                                    it.iGIFPrice
 
                                 it.user.let {
 

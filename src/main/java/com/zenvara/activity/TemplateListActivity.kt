@@ -380,7 +380,7 @@ class TemplateListActivity : BaseActivity() {
 
             // A paid template shows the paid badge and blinks. Otherwise an amount of 0 shows the
             // free badge and any other amount shows the premium badge.
-            val resId: Int = if (currentTemplate.isPaid()) {
+            val resId: Int = if (currentTemplate.isPaid) {
                 binding.imgFreePaid.startAnimation(
                     AnimationUtils.loadAnimation(
                         mActivity,
@@ -422,7 +422,7 @@ class TemplateListActivity : BaseActivity() {
             try {
                 // Marks the row as paid with amount 0, which shows the paid badge on rebind.
                 clickedTemplateModel.template_amount = 0
-                clickedTemplateModel.setPaid(true)
+                clickedTemplateModel.isPaid = true
                 notifyItemChanged(clickedPosition)
             } catch (e: Exception) {
                 Log.e("#####", "setUserPaymentSuccessModel Exception: " + e.message)

@@ -8,7 +8,7 @@ import java.io.File
 
 /**
  * Uploads the user's designed image as a multipart file with query metadata;
- * UploadUserDesignedImgListener handles the CommonMessageModel response.
+ * UploadResponseListener handles the CommonMessageModel response.
  */
 internal class UploadUserDesignedImgCoroutine(private val file: kotlinx.coroutines.Deferred<File>, private val activity: EditActivity) {
     suspend operator fun invoke() {
@@ -63,7 +63,7 @@ internal class UploadUserDesignedImgCoroutine(private val file: kotlinx.coroutin
             .build()
             .getAsObject(
                 CommonMessageModel::class.java,
-                UploadUserDesignedImgListener(activity)
+                UploadResponseListener(activity)
             )
     }
 }

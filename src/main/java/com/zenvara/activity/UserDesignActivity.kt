@@ -473,7 +473,7 @@ class UserDesignActivity : BaseActivity() {
         //for update is deleted = 1
         fun setIsDeletedTo1() {
             try {
-                clickedUserDesignModel.deleted = 1
+                clickedUserDesignModel.isDeleted = 1
                 // The row is removed from the shared list first, so itemCount below already
                 // reflects the smaller size.
                 userDesignList.removeAt(clickedPosition)

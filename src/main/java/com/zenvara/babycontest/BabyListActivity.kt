@@ -425,7 +425,7 @@ class BabyListActivity : BaseActivity(), PaymentResultListener {
                 Compressor.compress(this@BabyListActivity, Utils.from(this@BabyListActivity, resultUri!!))
             }.also { deferred ->
                 lifecycleScope.launch(Dispatchers.Main){ // 02) CALL API IN MAIN THREAD
-                    callRegisterBabyAPIResult(deferred, this@BabyListActivity, finalBabyName, birthDate, iGender, finalCaption)
+                    registerBabyRequest(deferred, finalBabyName, birthDate, iGender, finalCaption)
                 }
             }
         } else {
@@ -470,7 +470,7 @@ class BabyListActivity : BaseActivity(), PaymentResultListener {
                 Compressor.compress(this@BabyListActivity, Utils.from(this@BabyListActivity, resultUri!!))
             }.also { deferred ->
                 lifecycleScope.launch(Dispatchers.Main) { // 02) CALL API IN MAIN THREAD
-                    callUpdateBabyAPIResult(deferred, this@BabyListActivity, babyIdEdit, finalCaption, address)
+                    updateBabyRequest(deferred, babyIdEdit, finalCaption, address)
                 }
             }
         } else {
@@ -681,7 +681,7 @@ class BabyListActivity : BaseActivity(), PaymentResultListener {
             Compressor.compress(this@BabyListActivity, Utils.from(this@BabyListActivity, resultUri!!))
         }.also { deferred ->
             lifecycleScope.launch(Dispatchers.Main) { // 02) CALL API IN MAIN THREAD
-                callParticipantChallengeAPIResult(deferred, this@BabyListActivity, iChallengeId, babyId, tTransactionId, finalCaption, shippingAddress)
+                participateInChallengeRequest(deferred, iChallengeId, babyId, tTransactionId, finalCaption, shippingAddress)
             }
         }
     }

@@ -20,5 +20,5 @@ suspend fun BabyListActivity.updateBabyRequest(uri: Deferred<File>, babyId: Int,
         .addQueryParameter("tAddress", address)
         .setPriority(Priority.MEDIUM)
         .build()
-        .getAsObject(CommonMessageModel::class.java, BabyListActivityUpdateBabyListener(this))
+        .getAsObject(CommonMessageModel::class.java, BabyListUpdateBabyListener(this))
 }

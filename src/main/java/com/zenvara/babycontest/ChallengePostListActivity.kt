@@ -917,7 +917,7 @@ class ChallengePostListActivity : BaseActivity() {
          * Same as hideShowEmptyView, and also hides the first-page progress bar and the empty-view
          * image.
          */
-        private fun hideShowEmptyViewC(isShow: Boolean, isInternetAvailable: Boolean = true) {
+        fun hideShowEmptyViewC(isShow: Boolean, isInternetAvailable: Boolean = true) {
             dialogBindingC.layEmptyView.imgNoData.visibility = View.GONE
             dialogBindingC.progressBar.visibility = View.GONE
 
@@ -944,7 +944,7 @@ class ChallengePostListActivity : BaseActivity() {
 
         inner class CommentsAdapter(
             private val prefManager: SharedPreferences, private val postUserId: Int,
-            private val commentsList: ArrayList<DataCommentModel>
+            val commentsList: ArrayList<DataCommentModel>
         ) : RecyclerView.Adapter<CommentsAdapter.Holder>() {
             override fun onBindViewHolder(holder: Holder, position: Int) {
                 try {

@@ -30,6 +30,7 @@ open class BaseActivity : AppCompatActivity() {
 
     private var dialog: Dialog? = null
     lateinit var prefManager: SharedPreferences
+    @JvmName("prefManagerOf") fun getPrefManager() = prefManager
 
     //Initialize Shared Preferences
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,6 +53,7 @@ open class BaseActivity : AppCompatActivity() {
     fun isLogIn(): Boolean {
         return prefManager.getBoolean("is_login", false)
     }
+    val isLogIn: Boolean @JvmName("isLogInValue") get() = isLogIn()
 
     //Check, is Blocked
     fun isBlocked() : Boolean {
@@ -63,6 +65,7 @@ open class BaseActivity : AppCompatActivity() {
         Log.e("#####", "isSkip: ${prefManager.getBoolean("is_skip", false)}")
         return prefManager.getBoolean("is_skip", false)
     }
+    val isSkip: Boolean @JvmName("isSkipValue") get() = isSkip()
 
     //Check, is Indian No.
     fun isIndianNo(): Boolean {
@@ -81,11 +84,13 @@ open class BaseActivity : AppCompatActivity() {
     fun isWaterMarkPlanActive(): Boolean {
         return prefManager.getInt("is_water_mark_plan_active", 0) == 1
     }
+    val isWaterMarkPlanActive: Boolean @JvmName("isWaterMarkPlanActiveValue") get() = isWaterMarkPlanActive()
 
     //Check, is Ads Plan Active
     fun isAdsPlanActive(): Boolean {
         return prefManager.getInt("is_ads_plan_active", 0) == 1
     }
+    val isAdsPlanActive: Boolean @JvmName("isAdsPlanActiveValue") get() = isAdsPlanActive()
 
     //Get Daily Rewards Count
     fun getDailyRewardsCount(): Int {
@@ -130,6 +135,7 @@ open class BaseActivity : AppCompatActivity() {
     fun getLogInProcess(): Int {
         return prefManager.getInt("iLoginProcess", 0)
     }
+    val logInProcess: Int @JvmName("logInProcessValue") get() = getLogInProcess()
 
     //Get Pin
     fun getPin(): String {

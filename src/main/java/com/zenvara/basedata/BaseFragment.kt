@@ -70,6 +70,7 @@ open class BaseFragment : Fragment() {
     fun getLogInProcess(): Int {
         return prefManager.getInt("iLoginProcess", 0)
     }
+    val logInProcess: Int @JvmName("logInProcessValue") get() = getLogInProcess()
 
     fun getPin(): String {
         return prefManager.getString("tPassword", "")!!

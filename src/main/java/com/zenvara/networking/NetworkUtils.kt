@@ -166,6 +166,7 @@ object NetworkUtils {
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(15, TimeUnit.SECONDS)
         .writeTimeout(15, TimeUnit.SECONDS).build()
+    @JvmName("okHttpClientOf") fun getOkHttpClient() = okHttpClient
 
     /**
      * A new map is built on every call, so a caller can add its own headers without affecting

@@ -472,7 +472,7 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
             .setPriority(Priority.MEDIUM)
             .build()
             .getAsObject(PaymentPlanModel::class.java,
-                PaymentPlanResponseListener(dialogBinding, dialog, this))
+                PaymentPlanListCallback(dialogBinding, dialog, this))
     }
 
     fun startPayment(amount: Int?, planName: String = "") {

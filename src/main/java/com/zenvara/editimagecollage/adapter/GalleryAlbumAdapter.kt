@@ -19,7 +19,7 @@ class GalleryAlbumAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     interface OnGalleryAlbumClickListener {
-        fun onGalleryAlbumClick(galleryAlbum: GalleryAlbum)
+        fun onGalleryAlbumClick(galleryAlbum: GalleryAlbum?)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {

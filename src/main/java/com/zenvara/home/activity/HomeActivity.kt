@@ -179,7 +179,7 @@ class HomeActivity : BaseActivity(), PaymentResultListener {
     }
 
     fun openGenerateGoogleIdBS() {
-        if (googleId != ""){return}
+        if (getGoogleId() != ""){return}
 
         bottomSheetGoogleId = BottomSheetDialog(this, R.style.BottomSheetStyle)
         bottomSheetGoogleId.show()
@@ -568,7 +568,7 @@ class HomeActivity : BaseActivity(), PaymentResultListener {
 
     override fun onPaymentSuccess(razorpayPaymentId: String?) {
         Log.e("#####", "onPaymentSuccess razorpayPaymentId: $razorpayPaymentId")
-        this?.let { getHomeFragment().callPaymentSuccessAPIFromHomeActivity(razorpayPaymentId) }
+        this?.let { getHomeFragment().callPaymentSuccessAPIFromHomeActivity(razorpayPaymentId ?: "") }
     }
 
     override fun onPaymentError(errorCode: Int, response: String?) {

@@ -618,7 +618,7 @@ class FeedFragment : BaseFragment() {
             holder.mFeedPlayerView.reset()
             // Each bind gives the player view a fresh id, so no two player views share one.
             holder.mFeedPlayerView.id = View.generateViewId()
-            holder.mFeedPlayerView.setVideoUri(videoUrl.toUri())
+            holder.mFeedPlayerView.videoUri = videoUrl.toUri()
 
             // Set Bottom Texts
             binding.tvTime.text = Utils.getTimeAgo(requireContext(), feedModel.tCreatedAt.toLong())
@@ -896,7 +896,7 @@ class FeedFragment : BaseFragment() {
             }
         }
 
-        private fun hideShowEmptyViewC(isShow: Boolean, isInternetAvailable: Boolean = true) {
+        fun hideShowEmptyViewC(isShow: Boolean, isInternetAvailable: Boolean = true) {
             // Both loaders are hidden on every outcome, data or empty.
             dialogBindingC.layEmptyView.imgNoData.visibility = View.GONE
             dialogBindingC.progressBar.visibility = View.GONE

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
  */
 interface ImageLoadingListener {
 
-    fun onResourceReady(bitmap: Bitmap?, drawable: Drawable)
+    fun onResourceReady(bitmap: Bitmap, drawable: Drawable?)
 
     fun onLoadFailed() {
         // Do nothing by default
