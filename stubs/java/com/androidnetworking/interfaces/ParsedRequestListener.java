@@ -1,0 +1,10 @@
+// Replacement for Fast Android Networking's parsed-response listener.
+package com.androidnetworking.interfaces;
+
+import com.androidnetworking.error.ANError;
+
+public interface ParsedRequestListener<T> {
+    void onResponse(T response);
+
+    void onError(ANError anError);
+}

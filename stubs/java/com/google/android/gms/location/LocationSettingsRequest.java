@@ -1,0 +1,18 @@
+// Stand-in for fused location's LocationSettingsRequest.
+package com.google.android.gms.location;
+
+public final class LocationSettingsRequest {
+
+    private LocationSettingsRequest() {
+    }
+
+    public static final class Builder {
+        public Builder addLocationRequest(LocationRequest request) {
+            return this;
+        }
+
+        public LocationSettingsRequest build() {
+            return new LocationSettingsRequest();
+        }
+    }
+}
