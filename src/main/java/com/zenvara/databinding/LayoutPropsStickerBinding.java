@@ -1,0 +1,51 @@
+package com.zenvara.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zenvara.R;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class LayoutPropsStickerBinding extends ViewDataBinding {
+  protected LayoutPropsStickerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutPropsStickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutPropsStickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutPropsStickerBinding>inflateInternal(inflater, R.layout.layout_props_sticker, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutPropsStickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutPropsStickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutPropsStickerBinding>inflateInternal(inflater, R.layout.layout_props_sticker, null, false, component);
+  }
+
+  public static LayoutPropsStickerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutPropsStickerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutPropsStickerBinding)bind(component, view, R.layout.layout_props_sticker);
+  }
+}
