@@ -659,6 +659,7 @@ public class Backend {
         });
         R.put("challenges/get_post_detail_by_post_id", q -> {
             JsonObject p = post(q, "postId"), d = postFull(p, q.uid);
+            d.remove("commented_user");
             d.add("comment", ja(comments("post_comments", "iPostId", gi(p, "id")).stream().map(c -> o("comment", commentOut(c, q.uid), "commented_user", user(gi(c, "iUserId"))))));
             d.add("challenge", challenge(gi(p, "iChallengeId")));
             return env(d, "Success");

@@ -11,7 +11,7 @@ photos.example feed-images.example media-host.example"
 GSON=$HOME/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar
 up() { curl -s -o /dev/null -m 2 "http://127.0.0.1:80/api/update_app/get_latest_app_version_code?iUserId=0"; }
 if [ -f $D/server.pid ] && kill -0 "$(cat $D/server.pid)" 2>/dev/null && up; then echo "backend already running (pid $(cat $D/server.pid))"; exit 0; fi
-mkdir -p $D/classes $D/media
+mkdir -p $D/classes $D/media && rm -rf $D/media/uploads
 [ -f "$GSON" ] || mvn -q dependency:get -Dartifact=com.google.code.gson:gson:2.10.1
 javac -nowarn -d $D/classes -cp "$GSON" stubs/backend/Backend.java
 : > $D/hosts
