@@ -707,6 +707,7 @@ public class Backend {
         });
         R.put("feed/insert_feed", q -> {
             me(q);
+            if (q.files.getOrDefault("feedList", List.of()).isEmpty()) return msg("No file received");
             JsonObject f = put("feeds", o("iUserId", q.uid, "iType", q.i("iType"), "tCaptions", q.s("tCaptions"), "iStatus", 0, "tCreatedAt", nowS(), "tUpdatedAt", nowS()));
             for (String path : q.files.getOrDefault("feedList", List.of())) {
                 boolean video = q.i("iType") == 1;
