@@ -338,7 +338,7 @@ class LUserStoryDisplayFragment(
 
             mBinding.tvUserName.text = "${mUser.first_name} ${mUser.last_name}"
             mBinding.tvTime.text =
-                requireActivity().getDurationBetweenDates(status.tCreatedAt.toLong())
+                getDurationBetweenDates(requireActivity(), status.tCreatedAt.toLong())
         } catch (e: Exception) {
             Log.e("#####", "loadHeaderData error: ${e.message}")
         }
