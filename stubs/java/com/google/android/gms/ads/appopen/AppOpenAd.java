@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AppOpenAd: a load always succeeds; show shows, then dismisses.
+// Stand-in for Google Mobile Ads' AppOpenAd: a load always succeeds; show shows nothing.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -8,11 +8,8 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class AppOpenAd {
-
-    private FullScreenContentCallback fullScreenContentCallback;
 
     private AppOpenAd() {
     }
@@ -21,23 +18,7 @@ public class AppOpenAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new AppOpenAd()));
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        fullScreenContentCallback = callback;
-    }
-
     public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdImpression();
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

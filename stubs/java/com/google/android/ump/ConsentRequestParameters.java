@@ -1,0 +1,14 @@
+// Stand-in for the User Messaging Platform's ConsentRequestParameters.
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+
+    private ConsentRequestParameters() {
+    }
+
+    public static final class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
