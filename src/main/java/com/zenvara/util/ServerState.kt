@@ -1,0 +1,3 @@
+package com.zenvara.util
+
+var IS_SERVER_MAINTENANCE = false
