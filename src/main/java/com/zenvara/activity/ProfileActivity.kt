@@ -341,8 +341,7 @@ class ProfileActivity : BaseActivity() {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
             binding.rvReasons.setHasFixedSize(true)
-            binding.reasonsAdapter = adapter
-            binding.cardClose.setOnClickListener { dismiss() }
+            binding.rvReasons.adapter = adapter
             callGetReasonsAPI()
         }
 
@@ -363,7 +362,7 @@ class ProfileActivity : BaseActivity() {
         private fun onDeleteClick() {
             val profileActivity = requireActivity() as ProfileActivity
             when {
-                reasonList.none { it.isChecked } -> Utils.toast(requireContext(), binding.tvTitle.text.toString())
+                reasonList.none { it.isChecked } -> return
                 !Utils.isNetworkAvailable(requireContext()) ->
                     Utils.toast(requireContext(), resources.getString(R.string.msg_enable_internet))
                 !profileActivity.isAdsPlanActive() -> showRewardedAdDelAcc(profileActivity)
@@ -401,6 +400,7 @@ class ProfileActivity : BaseActivity() {
                         if (response != null) {
                             reasonList.clear()
                             reasonList.addAll(response.data)
+                            if (reasonList.isNotEmpty() && reasonList.none { it.isChecked }) reasonList[0].isChecked = true
                             adapter.notifyDataSetChanged()
                         }
                     }
@@ -449,9 +449,8 @@ class ProfileActivity : BaseActivity() {
 
             override fun onBindViewHolder(vh: Holder, position: Int) {
                 with(vh.binding) {
-                    reason = reasonList[position]
-                    executePendingBindings()
                     rbReason.setOnCheckedChangeListener(null)
+                    rbReason.text = reasonList[position].tReason
                     rbReason.isChecked = reasonList[position].isChecked
                     rbReason.setOnCheckedChangeListener { _, isChecked ->
                         if (isChecked) {
