@@ -21,6 +21,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.core.view.GravityCompat
@@ -28,6 +30,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import android.widget.SeekBar
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
@@ -43,6 +46,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.razorpay.Checkout
 import com.razorpay.PaymentResultListener
@@ -404,11 +408,15 @@ class EditActivity : BaseActivity(), PaymentResultListener {
         val bsDialog = BottomSheetDialog(this)
         val sheetBinding = LayoutPropsStickerBinding.inflate(layoutInflater)
         bsDialog.setContentView(sheetBinding.root)
-        sheetBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        val tabLayout = TabLayout(this).apply { tabMode = TabLayout.MODE_SCROLLABLE }
+        val viewPager = ViewPager2(this)
+        (sheetBinding.root as ViewGroup).addView(tabLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        (sheetBinding.root as ViewGroup).addView(viewPager, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.displayMetrics.heightPixels / 2))
+        viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = categories.size
             override fun createFragment(position: Int): Fragment = StickersFragment.newInstance(url, categories[position].id)
         }
-        TabLayoutMediator(sheetBinding.tabLayout, sheetBinding.viewPager) { tab, position ->
+        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             tab.text = categories[position].category_name
         }.attach()
         stickerSheet = bsDialog
@@ -465,10 +473,14 @@ class EditActivity : BaseActivity(), PaymentResultListener {
         val dialog = BottomSheetDialog(this)
         val dialogBinding = LayoutDialogTextStickerBinding.inflate(layoutInflater)
         dialog.setContentView(dialogBinding.root)
+        val etText = AppCompatEditText(this)
+        val tvDone = AppCompatTextView(this).apply { text = resources.getString(R.string.txt_continue) }
+        (dialogBinding.root as ViewGroup).addView(etText)
+        (dialogBinding.root as ViewGroup).addView(tvDone)
         val info = sticker?.tag as TextInfo?
-        dialogBinding.etText.setText(info?.getTEXT() ?: "")
-        dialogBinding.tvDone.setOnClickListener {
-            val text = dialogBinding.etText.text.toString().trim()
+        etText.setText(info?.getTEXT() ?: "")
+        tvDone.setOnClickListener {
+            val text = etText.text.toString().trim()
             dialog.dismiss()
             if (text.isEmpty()) return@setOnClickListener
             if (sticker != null && info != null) {
@@ -644,7 +656,7 @@ class EditActivity : BaseActivity(), PaymentResultListener {
                 override fun onAdLoaded(ad: RewardedAd) {
                     hideProgressDialog()
                     rewardedAd = ad
-                    ad.fullScreenContentCallback = RewardedAdCallback(this@EditActivity)
+                    ad.fullScreenContentCallback = EditRewardedAdCallback(this@EditActivity)
                     ad.show(this@EditActivity, OnUserEarnedRewardListener { isVideoAdSuccess = true })
                 }
             })
