@@ -143,7 +143,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     private fun onSaveClick() {
-        val phoneNo = binding.etPhoneNo.text?.trim().toString().replace(" ", "")
+        val phoneNo = binding.etPhoneNo.text.toString().filter { it.isDigit() }
         val countryCode = binding.ccp.selectedCountryCodeWithPlus
         when {
             binding.etFirstName.text?.trim().isNullOrEmpty() -> Utils.toast(this, resources.getString(R.string.enter_name))
