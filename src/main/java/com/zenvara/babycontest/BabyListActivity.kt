@@ -137,7 +137,7 @@ class BabyListActivity : BaseActivity(), PaymentResultListener {
         if (result.resultCode == Activity.RESULT_OK) {
             resultUri = result.data?.data!!
             lifecycleScope.launch(Dispatchers.Main) {
-                onGalleryResultReady(this@BabyListActivity)
+                onGalleryResultReady()
             }
         }
     }
@@ -146,7 +146,7 @@ class BabyListActivity : BaseActivity(), PaymentResultListener {
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
         if (isSuccess && resultUri != null) {
             lifecycleScope.launch(Dispatchers.Main) {
-                onCameraResultReady(this@BabyListActivity)
+                onCameraResultReady()
             }
         }
     }

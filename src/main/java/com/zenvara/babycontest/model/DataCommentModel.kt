@@ -13,7 +13,7 @@ import java.io.Serializable
  * Serializing this needs PostComment and User to be Serializable as well.
  */
 data class DataCommentModel(
-    var comment: PostComment?,
+    var comment: PostComment,
     val user: User
 ) : Serializable {
 

@@ -270,7 +270,7 @@ class FeedFragment : BaseFragment() {
             mMessage,
             mTitleYes,
             mTitleNo,
-            yes = {
+            positiveClick = {
                 val intent = Intent(
                     requireActivity(),
                     if (logInProcess == 1) SignInActivityNew::class.java else SignInActivity::class.java
@@ -278,7 +278,7 @@ class FeedFragment : BaseFragment() {
                 intent.putExtra("FROM_HOME_SCREEN", true)
                 feedFragmentLauncher.launch(intent)
             },
-            no = { }
+            negativeClick = { }
         )
     }
 

@@ -273,10 +273,10 @@ class HomeFragment : BaseFragment() {
             if (result.resultCode == Activity.RESULT_OK) {
 
 
-                val list = ArrayList<Status>()
+                val list = ArrayList<DataStatusModel>()
                 if (result.data?.hasExtra("ListOfStory") == true) {
-                    val arrayList: ArrayList<Status>? =
-                        result.data?.getSerializableExtra("ListOfStory") as ArrayList<Status>?
+                    val arrayList: ArrayList<DataStatusModel>? =
+                        result.data?.getSerializableExtra("ListOfStory") as ArrayList<DataStatusModel>?
                     if (arrayList != null) {
                         list.addAll(arrayList)
                     }

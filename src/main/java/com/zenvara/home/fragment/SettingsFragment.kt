@@ -175,9 +175,9 @@ class SettingsFragment : BaseFragment() {
         showCommonDialog(
             true,
             logInMsg,
-            positiveButton = btnLogIn,
-            negativeButton = btnCancel,
-            positiveBtnCallBack = {
+            positiveText = btnLogIn,
+            negativeText = btnCancel,
+            positiveClick = {
                 val intent =
                     Intent(
                         requireContext(),
@@ -185,7 +185,7 @@ class SettingsFragment : BaseFragment() {
                     )
                 intent.putExtra("FROM_HOME_SCREEN", true)
                 settingsScreenLauncher.launch(intent)
-            }, negativeBtnCallBack = { it.dismiss() }
+            }, negativeClick = { it.dismiss() }
         )
     }
 

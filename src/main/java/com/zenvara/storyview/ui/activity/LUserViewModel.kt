@@ -27,7 +27,7 @@ class LUserViewModel : ViewModel() {
     fun updateStoryPoint(internalStoryIndex: Int) {
         // An out-of-range index is logged and skipped, so nothing is marked seen.
         try {
-            statusList[internalStoryIndex].setStorySeen(true)
+            statusList[internalStoryIndex].isStorySeen = true
         } catch (e: Exception) {
             e.printStackTrace()
         }
