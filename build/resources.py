@@ -28,7 +28,7 @@ def unpack_aars(files, dest, classes):
             for j in fs:
                 if j.endswith('.jar'):
                     with zipfile.ZipFile(os.path.join(r, j)) as z:
-                        z.extractall(classes, [n for n in z.namelist() if n.endswith('.class')])
+                        z.extractall(classes, [n for n in z.namelist() if n.endswith(('.class', '.kotlin_module'))])
     open(stamp, 'w').write('\n'.join(aars))
 
 
