@@ -35,7 +35,7 @@ class G3GifModuleMainGifPlayerCustomView(context: Context, attrs: AttributeSet?)
         mListMatrixPhoto.clear()
         mListScalePhoto.clear()
         for (data in mListBmOrigin) {
-            val bitmap = data.bitmap
+            val bitmap = data.bitmap!!
             val scale = getScale(imageWidth, imageHeight, bitmap.width.toFloat(), bitmap.height.toFloat())
             val scaleW = scale.first
             val scaleH = scale.second
