@@ -1,0 +1,176 @@
+package com.zenvara.databinding;
+
+import com.zenvara.R;
+import com.zenvara.BR;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.View;
+
+public class ActivityTemplateListBindingImpl extends ActivityTemplateListBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_progress_pagination", "layout_empty_view"},
+            new int[] {2, 3},
+            new int[] {com.zenvara.R.layout.layout_progress_pagination,
+                com.zenvara.R.layout.layout_empty_view});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.imgBack, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.imgSearch, 6);
+        sViewsWithIds.put(R.id.cardSearch, 7);
+        sViewsWithIds.put(R.id.etSearch, 8);
+        sViewsWithIds.put(R.id.imgClose, 9);
+        sViewsWithIds.put(R.id.layBannerAd, 10);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ActivityTemplateListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityTemplateListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (com.google.android.material.card.MaterialCardView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[8]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (android.widget.LinearLayout) bindings[10]
+            , (com.zenvara.databinding.LayoutEmptyViewBinding) bindings[3]
+            , (com.zenvara.databinding.LayoutProgressPaginationBinding) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            );
+        setContainedBinding(this.layEmptyView);
+        setContainedBinding(this.layProgressPagination);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rvTemplatesList.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        layProgressPagination.invalidateAll();
+        layEmptyView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layProgressPagination.hasPendingBindings()) {
+            return true;
+        }
+        if (layEmptyView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.templatesListAdapter == variableId) {
+            setTemplatesListAdapter((com.zenvara.activity.TemplateListActivity.TemplatesListAdapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setTemplatesListAdapter(@Nullable com.zenvara.activity.TemplateListActivity.TemplatesListAdapter TemplatesListAdapter) {
+        this.mTemplatesListAdapter = TemplatesListAdapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.templatesListAdapter);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layProgressPagination.setLifecycleOwner(lifecycleOwner);
+        layEmptyView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayEmptyView((com.zenvara.databinding.LayoutEmptyViewBinding) object, fieldId);
+            case 1 :
+                return onChangeLayProgressPagination((com.zenvara.databinding.LayoutProgressPaginationBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayEmptyView(com.zenvara.databinding.LayoutEmptyViewBinding LayEmptyView, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeLayProgressPagination(com.zenvara.databinding.LayoutProgressPaginationBinding LayProgressPagination, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.zenvara.activity.TemplateListActivity.TemplatesListAdapter templatesListAdapter = mTemplatesListAdapter;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+                this.rvTemplatesList.setAdapter(templatesListAdapter);
+        }
+        executeBindingsOn(layProgressPagination);
+        executeBindingsOn(layEmptyView);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): layEmptyView
+        flag 1 (0x2L): layProgressPagination
+        flag 2 (0x4L): templatesListAdapter
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
+}
