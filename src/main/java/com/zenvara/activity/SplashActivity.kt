@@ -32,7 +32,7 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Installed before super.onCreate so the splash screen is set up before the activity's
         // window and content are created.
-        SplashScreen.installSplashScreen(this)
+        SplashScreen.run { installSplashScreen() }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 

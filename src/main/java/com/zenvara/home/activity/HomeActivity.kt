@@ -210,7 +210,7 @@ class HomeActivity : BaseActivity(), PaymentResultListener {
     }
 
     private fun openGeneratePinBS() {
-        if (pin == "") {
+        if (getPin() == "") {
             val bottomSheetDialog = BottomSheetDialog(this, R.style.BottomSheetStyle)
             bottomSheetDialog.show()
             bottomSheetDialog.setCancelable(false)
