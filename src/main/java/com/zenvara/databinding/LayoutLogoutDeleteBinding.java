@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.zenvara.R;
@@ -12,8 +13,16 @@ import java.lang.Deprecated;
 import java.lang.Object;
 
 public abstract class LayoutLogoutDeleteBinding extends ViewDataBinding {
-  protected LayoutLogoutDeleteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatTextView tvDeleteAccount;
+
+  @NonNull
+  public final AppCompatTextView tvLogOut;
+
+  protected LayoutLogoutDeleteBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView tvDeleteAccount, AppCompatTextView tvLogOut) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDeleteAccount = tvDeleteAccount;
+    this.tvLogOut = tvLogOut;
   }
 
   @NonNull

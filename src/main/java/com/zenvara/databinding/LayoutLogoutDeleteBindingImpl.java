@@ -13,23 +13,27 @@ public class LayoutLogoutDeleteBindingImpl extends LayoutLogoutDeleteBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.zenvara.R.id.tvLogOut, 1);
+        sViewsWithIds.put(com.zenvara.R.id.tvDeleteAccount, 2);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final com.google.android.material.card.MaterialCardView mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public LayoutLogoutDeleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutLogoutDeleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

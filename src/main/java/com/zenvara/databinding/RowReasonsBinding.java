@@ -7,13 +7,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.zenvara.R;
 import java.lang.Deprecated;
 import java.lang.Object;
 
 public abstract class RowReasonsBinding extends ViewDataBinding {
-  protected RowReasonsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaterialRadioButton rbReason;
+
+  protected RowReasonsBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialRadioButton rbReason) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rbReason = rbReason;
   }
 
   @NonNull

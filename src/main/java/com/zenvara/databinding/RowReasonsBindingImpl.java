@@ -16,8 +16,6 @@ public class RowReasonsBindingImpl extends RowReasonsBinding  {
         sViewsWithIds = null;
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -28,9 +26,9 @@ public class RowReasonsBindingImpl extends RowReasonsBinding  {
     }
     private RowReasonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.radiobutton.MaterialRadioButton) bindings[0]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rbReason.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
