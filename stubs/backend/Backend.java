@@ -382,7 +382,7 @@ public class Backend {
             for (JsonObject m : all("main_categories")) {
                 JsonArray cats = ja(all("categories").stream().filter(c -> gi(c, "main_cat_id") == gi(m, "main_cat_id"))
                         .filter(c -> tag.isEmpty() || (gs(c, "tags") + " " + gs(c, "category_name")).toLowerCase().contains(tag))
-                        .map(c -> r("Category", c)));
+                        .limit(27).map(c -> r("Category", c)));
                 if (cats.size() > 0) groups.add(o("categories", cats, "category_type", gs(m, "category_type"), "main_cat_id", gi(m, "main_cat_id")));
             }
             return env(groups, "Success");
