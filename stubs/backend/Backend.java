@@ -28,6 +28,7 @@ public class Backend {
     static final Map<String, Integer> TOK = new HashMap<>();      // user token -> user id
     static final Map<String, String> DEV = new HashMap<>();       // guest token -> device id
     static final Map<String, Fn> R = new HashMap<>();
+    static final Map<String, int[]> FAULTS = new HashMap<>();     // "token path" -> {code (0 = no answer), count}: test-set faults
     static Path media;
 
     interface Fn { JsonObject run(Q q) throws Exception; }
@@ -376,6 +377,7 @@ public class Backend {
         });
 
         // templates and designs
+        R.put("_test/fault", q -> { FAULTS.put(q.s("token") + " " + q.s("path"), new int[]{q.i("code"), Math.max(1, q.i("count"))}); return msg("Fault set"); });
         R.put("template-category/get_all_template_categories", q -> {
             String tag = q.s("tags").toLowerCase();
             JsonArray groups = new JsonArray();
@@ -880,7 +882,11 @@ public class Backend {
                     fn = R.get(q.path.substring(0, q.path.lastIndexOf('/')));
                     q.seg = q.path.substring(q.path.lastIndexOf('/') + 1);
                 }
+                int[] f = FAULTS.get(q.token + " " + q.path);
+                if (f != null && --f[1] <= 0) FAULTS.remove(q.token + " " + q.path);
+                if (f != null && f[0] == 0) { code = 0; x.close(); return; }
                 try {
+                    if (f != null) throw new Err(f[0], "Service unavailable");
                     if (fn == null) throw new Err(404, "Unknown endpoint");
                     out = fn.run(q);
                 } catch (Err e) {
