@@ -378,6 +378,7 @@ public class Backend {
 
         // templates and designs
         R.put("_test/fault", q -> { FAULTS.put(q.s("token") + " " + q.s("path"), new int[]{q.i("code"), Math.max(1, q.i("count"))}); return msg("Fault set"); });
+        R.put("_staff/config", q -> { q.p.forEach(CFG::addProperty); return env(CFG, "Config set"); });
         R.put("template-category/get_all_template_categories", q -> {
             String tag = q.s("tags").toLowerCase();
             JsonArray groups = new JsonArray();
