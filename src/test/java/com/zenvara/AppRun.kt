@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -22,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 class AppRun {
     @Test
     fun start() {
@@ -41,6 +43,7 @@ class AppRun {
             println("SCREEN $n: ${activity.javaClass.name} -> $png")
             if (activity is SignInActivity) activity.findViewById<android.view.View>(R.id.btnSkip).performClick()
             intent = Host.nextStarted(8000)
+            while (intent != null && !intent.component!!.className.startsWith("com.zenvara")) intent = Host.nextStarted(2000)
         }
     }
 }
