@@ -1,0 +1,63 @@
+package com.zenvara.account
+
+import android.app.Activity
+import android.app.Dialog
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zenvara.util.PrefManager
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Test side of the account jobs: plain calls to the backend replacement, fresh users, screen text. */
+object Acc {
+    val app get() = RuntimeEnvironment.getApplication()
+    val prefs get() = PrefManager.prefManager(app)
+
+    fun api(method: String, path: String, body: String? = null, tok: String = ""): Pair<Int, JsonObject> {
+        val c = URL("https://app.example/api/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        if (tok.isNotEmpty()) c.setRequestProperty("Authorization", "Bearer $tok")
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val s = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        return c.responseCode to JsonParser.parseString(s).asJsonObject
+    }
+
+    fun freshMobile() = (7000000000L + System.nanoTime() % 2000000000L).toString()
+
+    /** The backend's user for [mobile], or null on 404. */
+    fun user(mobile: String): JsonObject? = api("POST", "signin/check_user_exist", """{"mobile":"$mobile"}""").let {
+        if (it.first == 404) null else it.second.getAsJsonObject("data").getAsJsonObject("user")
+    }
+
+    /** Registers a new user on the backend and signs the app in as that user; returns (token, id). */
+    fun signIn(mobile: String = "+91" + freshMobile()): Pair<String, Int> {
+        val d = api("POST", "signin/register_user_new", """{"first_name":"Tara","last_name":"K","mobile":"$mobile","city":"Pune"}""").second.getAsJsonObject("data")
+        val tok = d.get("token").asString
+        val id = d.getAsJsonObject("user").get("id").asInt
+        prefs.edit().putBoolean("is_login", true).putString("auth_token", tok).putString("user_id", "$id")
+            .putString("mobile", mobile).putString("first_name", "Tara").putString("last_name", "K").putString("city", "Pune").commit()
+        return tok to id
+    }
+
+    fun autoTime() = Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
+
+    fun text(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString(" ") { text(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    fun text(a: Activity) = text(a.window.decorView)
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    fun <T : View> dlgView(id: Int): T = dialog()!!.findViewById(id)
+}
