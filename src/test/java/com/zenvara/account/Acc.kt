@@ -2,6 +2,7 @@ package com.zenvara.account
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,20 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zenvara.util.PrefManager
+import android.Manifest
+import android.graphics.Bitmap
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import com.zenvara.Host
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.io.File
+import java.util.Locale
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -49,6 +63,33 @@ object Acc {
         return tok to id
     }
 
+    /** The device's part: location permission and GPS on, a fix, and a geocoder placing it in [city]. */
+    fun location(city: String = "Pune") {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
+        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+        lm.setLocationEnabled(true)
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        lm.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix())
+        AccGeocoder.address = Address(Locale.US).apply { locality = city; countryName = "India"; countryCode = "IN" }
+    }
+
+    fun fix() = Location(LocationManager.GPS_PROVIDER).apply { latitude = 18.52; longitude = 73.85; time = System.currentTimeMillis() }
+
+    /** A picture as a gallery pick returns it. */
+    fun picture(): Intent {
+        val f = File(app.cacheDir, "pick-${System.nanoTime()}.png")
+        f.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff3366cc.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Intent().setData(Uri.fromFile(f))
+    }
+
+    /** Answers the activity's last launched request with [code] and [data]. */
+    fun answer(a: Activity, code: Int, data: Intent?) {
+        val started = shadowOf(a).nextStartedActivityForResult ?: error("no request from ${a.javaClass.simpleName}")
+        shadowOf(a).receiveResult(started.intent, code, data)
+    }
+
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+
     fun autoTime() = Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
 
     fun text(v: View): String = when (v) {
@@ -60,4 +101,16 @@ object Acc {
     fun text(a: Activity) = text(a.window.decorView)
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
     fun <T : View> dlgView(id: Int): T = dialog()!!.findViewById(id)
+
+    /** The view [id] in the newest showing dialog that has one. */
+    fun <T : View> shown(id: Int): T? = ShadowDialog.getShownDialogs().reversed().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<T>(id) }
+}
+
+/** The device's geocoder: places every position at [address]. */
+@Implements(Geocoder::class)
+class AccGeocoder {
+    companion object { var address: Address? = null }
+
+    @Implementation
+    fun getFromLocation(lat: Double, lng: Double, max: Int, listener: Geocoder.GeocodeListener) = listener.onGeocode(listOfNotNull(address))
 }
