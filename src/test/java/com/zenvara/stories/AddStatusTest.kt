@@ -36,13 +36,7 @@ import java.net.URL
 class AddStatusTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Makes a media file with the system ffmpeg (the gallery's part). */
-    private fun media(name: String, vararg args: String): File {
-        val f = File(app.cacheDir, name)
-        val p = ProcessBuilder(listOf("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi") + args + f.path).redirectErrorStream(true).start()
-        assertEquals(p.inputStream.reader().readText(), 0, p.waitFor())
-        return f
-    }
+    private fun media(name: String, vararg args: String) = Api.media(app.cacheDir, name, *args)
 
     /** Opens Home, taps the own row's "+" card and a type in the sheet; returns the picker request. */
     private fun pickType(type: Int): Triple<HomeActivity, HomeFragment, Intent> {

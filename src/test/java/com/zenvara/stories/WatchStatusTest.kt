@@ -1,0 +1,106 @@
+package com.zenvara.stories
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.zenvara.Host
+import com.zenvara.R
+import com.zenvara.home.fragment.HomeFragment
+import com.zenvara.storyview.model.DataStatusModel
+import com.zenvara.storyview.ui.activity.OUserStoryDisplayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** C4 and C5: watch own statuses (viewers, delete one), watch other users' statuses (progress, swipe, seen, like). */
+@RunWith(RobolectricTestRunner::class)
+class WatchStatusTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun statusIds(token: String, name: String): List<Int> {
+        val img = Api.media(app.cacheDir, "$name.png", "-i", "color=c=green:s=32x32", "-frames:v", "1")
+        Api.upload("user_status/insert_user_status", token, "statusList", listOf(img, img))
+        return Api.call("GET", "user_status/get_user_status_list_new", token).getAsJsonArray("data")[0].asJsonObject
+            .getAsJsonArray("statusList").map { it.asJsonObject.get("id").asInt }
+    }
+
+    private fun row(frag: HomeFragment, i: Int) = frag.binding.rvStatus.findViewHolderForAdapterPosition(i) as HomeFragment.StatusAdapter.StatusHolder?
+
+    @Test
+    fun watchOwnSeeViewersDeleteOne() {
+        val (_, vToken) = Api.signInNew(app, "Viewer")
+        val (_, token) = Api.signInNew(app, "Own")
+        val ids = statusIds(token, "own")
+        Api.call("POST", "user_status/insert_viewed_status_user_ids_new", vToken, """{"status_id_list":$ids}""")
+        val (home, frag) = Api.home()
+        row(frag, 0)!!.binding.imgStatus.performClick()
+        val open = shadowOf(home).nextStartedActivity
+        val own = Host.launch(open) as FragmentActivity
+        Host.runUntil(1000) { false }
+        own.findViewById<View>(R.id.layViewCounts).performClick()
+        var sheet: DialogFragment? = null
+        assertTrue(Host.runUntil { sheet = own.supportFragmentManager.findFragmentByTag("ViewedUserStatusBottomSheet") as DialogFragment?; sheet?.view != null })
+        assertTrue(Host.runUntil { "Viewer T" in texts(sheet!!.requireView()) })
+        sheet!!.dismiss()
+        own.findViewById<View>(R.id.imgDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layPositive).performClick()
+        assertTrue(Host.runUntil { own.isFinishing })
+        val left = Api.call("GET", "user_status/get_user_status_list_new", token).getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("statusList")
+        assertEquals(1, left.size())
+        // Home takes the shortened list: the own story now opens with one status.
+        shadowOf(home).receiveResult(open, shadowOf(own).resultCode, shadowOf(own).resultIntent)
+        Host.runUntil(500) { false }
+        row(frag, 0)!!.binding.imgStatus.performClick()
+        assertEquals(1, (shadowOf(home).nextStartedActivity.getSerializableExtra("STATUS_LIST") as ArrayList<*>).size)
+    }
+
+    @Test
+    fun watchOthersSwipeMarkSeenAndLike() {
+        val n = System.nanoTime() % 100000
+        val names = listOf("Uma$n", "Raj$n")
+        val users = names.map { Api.signInNew(app, it).second }
+        val ids = users.map { statusIds(it, it.takeLast(4)) }
+        Api.call("POST", "user_status/approve_status", users[0], """{"status_id_list":${ids.flatten()}}""")
+        Api.signInNew(app, "Watcher")
+        val (home, frag) = Api.home()
+        val rv = frag.binding.rvStatus
+        val rowOf = { name: String -> (0 until rv.adapter!!.itemCount).first { rv.scrollToPosition(it); Host.runUntil(2000) { row(frag, it) != null }; row(frag, it)!!.binding.tvUserName.text == "$name T" } }
+        // Open the first of the two users in the row; the other follows it.
+        val (a, _) = if (rowOf(names[0]) < rowOf(names[1])) 0 to 1 else 1 to 0
+        row(frag, rowOf(names[a]))!!.binding.imgStatus.performClick()
+        val open = shadowOf(home).nextStartedActivity
+        val story = Host.launch(open) as OUserStoryDisplayActivity
+        val pager = story.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.storyViewPager)
+        val first = pager.currentItem
+        // Like the first status as soon as it shows, then let both play out (progress): the pager moves on to the next user.
+        val page = { story.supportFragmentManager.findFragmentByTag("f$first") }
+        assertTrue(Host.runUntil { page()?.isResumed == true })
+        page()!!.requireView().findViewById<View>(R.id.imgLike).performClick()
+        assertTrue(Host.runUntil(30000) { pager.currentItem == first + 1 })
+        // Back to the previous user (the pager's own fake drag does not settle under Robolectric), then leave: the row shows that user's ring as seen.
+        pager.setCurrentItem(first, false)
+        assertEquals(first, pager.currentItem)
+        story.onBackPressed()
+        // Both statuses are recorded as seen by the watcher, the one on screen first as liked.
+        val viewers = { id: Int -> Api.call("GET", "user_status/get_viewed_status_user_list?statusId=$id", users[a]).getAsJsonArray("data").map { it.asJsonObject } }
+        assertTrue(Host.runUntil { ids[a].all { id -> viewers(id).any { it.get("first_name").asString == "Watcher" } } })
+        assertEquals(1, ids[a].count { id -> viewers(id).any { it.get("isLiked").asInt == 1 } })
+        val list = shadowOf(story).resultIntent.getSerializableExtra("ListOfStory") as ArrayList<DataStatusModel>
+        assertTrue(list.first { it.user.first_name == names[a] }.isSeenAllStatues)
+        shadowOf(home).receiveResult(open, Activity.RESULT_OK, shadowOf(story).resultIntent)
+        Host.runUntil(500) { false }
+        assertEquals(R.drawable.bg_status_seen, shadowOf(row(frag, rowOf(names[a]))!!.binding.layStatusItem.background).createdFromResId)
+    }
+}
