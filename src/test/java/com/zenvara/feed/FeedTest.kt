@@ -1,0 +1,96 @@
+package com.zenvara.feed
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenvara.Host
+import com.zenvara.R
+import com.zenvara.feed.holders.ImageFeedViewHolder
+import com.zenvara.home.activity.HomeActivity
+import com.zenvara.home.fragment.FeedFragment
+import com.zenvara.stories.Api
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** D1-D5: browse the feed, like a post, read and add comments, like and delete comments, share. */
+@RunWith(RobolectricTestRunner::class)
+class FeedTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** A fresh user posts an approved image feed; returns (feed id, owner id, owner token). */
+    private fun postFeed(caption: String): Triple<Int, Int, String> {
+        val (uid, token) = Api.signInNew(app, "Own")
+        val png = Api.media(app.cacheDir, "f.png", "-i", "color=c=green:s=64x48", "-frames:v", "1")
+        Api.upload("feed/insert_feed?iType=0&tCaptions=$caption", token, "feedList", listOf(png))
+        val id = Api.call("GET", "feed/get_feed_by_user_id", token).getAsJsonArray("data")[0].asJsonObject.get("id").asInt
+        Api.call("POST", "feed/approve_feed", token, """{"feedIdList":[$id]}""")
+        return Triple(id, uid, token)
+    }
+
+    private fun feedTab(): Pair<HomeActivity, FeedFragment> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_feed
+        val nav = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+        var frag: FeedFragment? = null
+        assertTrue(Host.runUntil { frag = nav.childFragmentManager.fragments.firstOrNull() as? FeedFragment; frag?.view != null })
+        return home to frag!!
+    }
+
+    private fun row(frag: FeedFragment, feedId: Int): ImageFeedViewHolder? {
+        val rv = frag.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFeed)
+        return (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
+            .firstOrNull { (it as? ImageFeedViewHolder)?.binding?.dataFeedModel?.id == feedId } as ImageFeedViewHolder?
+    }
+
+    @Test
+    fun browseLikeCommentShare() {
+        val (feedId, _, ownToken) = postFeed("Sunny")
+        Api.call("POST", "feed/insert_feed_comment?feedId=$feedId&tComment=First", ownToken)
+        val (_, token) = Api.signInNew(app, "Viewer")
+        val (home, frag) = feedTab()
+        var h: ImageFeedViewHolder? = null
+        assertTrue(Host.runUntil { h = row(frag, feedId); h != null })
+        assertEquals("Sunny", h!!.binding.tvCaptions.text.toString())
+        assertEquals("First", h!!.binding.tvComment.text.toString())
+        // D2: like, on screen and on the backend.
+        h!!.binding.imgFavourite.performClick()
+        val liked = { Api.call("GET", "feed/get_all_feed", token).getAsJsonArray("data").first { it.asJsonObject.get("id").asInt == feedId }.asJsonObject }
+        assertTrue(Host.runUntil { liked().get("tIsLike").asString == "1" })
+        assertTrue(Host.runUntil { row(frag, feedId)?.binding?.dataFeedModel?.tIsLike == "1" })
+        assertEquals(1, liked().get("iLikeCounts").asInt)
+        // D5: share the app text.
+        row(frag, feedId)!!.binding.imgShare.performClick()
+        val share = shadowOf(home).nextStartedActivity
+        assertTrue(share.toString(), share.action == Intent.ACTION_CHOOSER || share.action == Intent.ACTION_SEND)
+        // D3: comments open with the owner's comment; add one.
+        row(frag, feedId)!!.binding.imgComment.performClick()
+        var dlg: FeedFragment.CommentsDialogFragment? = null
+        assertTrue(Host.runUntil { dlg = frag.childFragmentManager.fragments.firstOrNull() as? FeedFragment.CommentsDialogFragment; dlg?.view != null })
+        val rv = dlg!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvComments)
+        assertTrue(Host.runUntil { rv.childCount == 1 })
+        // D4: a viewer may delete neither the owner's comment nor see the icon for it.
+        assertEquals(View.GONE, rv.getChildAt(0).findViewById<View>(R.id.imgDeleteComment).visibility)
+        dlg!!.requireView().findViewById<TextView>(R.id.etComment).text = "Nice"
+        dlg!!.requireView().findViewById<View>(R.id.imgSend).performClick()
+        val comments = { Api.call("GET", "feed/get_feed_comment_list?feedId=$feedId", token).getAsJsonArray("data").map { it.asJsonObject.getAsJsonObject("comment") } }
+        assertTrue(Host.runUntil { comments().size == 2 })
+        assertTrue(Host.runUntil { rv.childCount == 2 })
+        val texts = (0 until 2).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvComment).text.toString() }
+        assertTrue(texts.toString(), "Nice" in texts)
+        val mine = (0 until 2).first { rv.getChildAt(it).findViewById<TextView>(R.id.tvComment).text.toString() == "Nice" }
+        // D4: like the owner's comment, then delete one's own.
+        rv.getChildAt(1 - mine).findViewById<View>(R.id.imgFavComment).performClick()
+        assertTrue(Host.runUntil { comments().first { it.get("tComment").asString == "First" }.get("tIsLike").asString == "1" })
+        rv.getChildAt(mine).findViewById<View>(R.id.imgDeleteComment).performClick()
+        assertTrue(Host.runUntil { comments().map { it.get("tComment").asString } == listOf("First") })
+        assertTrue(Host.runUntil { rv.childCount == 1 })
+    }
+}
