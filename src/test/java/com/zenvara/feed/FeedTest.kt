@@ -1,6 +1,10 @@
 package com.zenvara.feed
 
+import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** D1-D5: browse the feed, like a post, read and add comments, like and delete comments, share. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +98,40 @@ class FeedTest {
         rv.getChildAt(mine).findViewById<View>(R.id.imgDeleteComment).performClick()
         assertTrue(Host.runUntil { comments().map { it.get("tComment").asString } == listOf("First") })
         assertTrue(Host.runUntil { rv.childCount == 1 })
+    }
+
+    @Test
+    fun uploadImagePost() {
+        val (uid, token) = Api.signInNew(app, "Poster")
+        val (home, frag) = feedTab()
+        val uris = (0..10).map { Uri.fromFile(Api.media(app.cacheDir, "p$it.png", "-i", "color=c=0x${it}0${it}0ff:s=64x64", "-frames:v", "1")) }
+        val pick = { n: Int ->
+            frag.requireView().findViewById<View>(R.id.fabUploadFeed).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.layImage).performClick()
+            val req = Host.nextStarted()!!
+            val clip = ClipData.newRawUri("", uris[0]).apply { uris.subList(1, n).forEach { addItem(ClipData.Item(it)) } }
+            shadowOf(home).receiveResult(req, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        }
+        // More than 10 photos are refused.
+        pick(11)
+        assertEquals(String.format(app.getString(R.string.select_status_images_limit), 10), ShadowToast.getTextOfLatestToast())
+        pick(2)
+        val upload = Host.nextStarted()!!
+        assertEquals(2, upload.getStringArrayListExtra("FILE_LIST")!!.size)
+        val up = Host.launch(upload)
+        up.findViewById<EditText>(R.id.etCaptions).setText("Two")
+        up.findViewById<View>(R.id.imgUploadFeed).performClick()
+        assertTrue(Host.runUntil(30000) { up.isFinishing })
+        val feed = Api.call("GET", "feed/get_feed_by_user_id", token).getAsJsonArray("data")[0].asJsonObject
+        assertEquals("Two", feed.get("tCaptions").asString)
+        assertEquals(uid, feed.getAsJsonObject("user").get("id").asInt)
+        assertEquals(2, feed.getAsJsonArray("feedPost").size())
+        // Once approved, the refreshed feed shows it with both photos.
+        val id = feed.get("id").asInt
+        Api.call("POST", "feed/approve_feed", token, """{"feedIdList":[$id]}""")
+        shadowOf(home).receiveResult(upload, Activity.RESULT_OK, null)
+        var h: ImageFeedViewHolder? = null
+        assertTrue(Host.runUntil { h = row(frag, id); h != null })
+        assertEquals(2, h!!.binding.pagerImages.adapter!!.itemCount)
     }
 }
