@@ -12,6 +12,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenvara.Host
 import com.zenvara.R
 import com.zenvara.feed.holders.ImageFeedViewHolder
+import com.zenvara.feed.holders.VideoFeedViewHolder
+import com.zenvara.feed.activity.UploadVideoFeedActivity
 import com.zenvara.home.activity.HomeActivity
 import com.zenvara.home.fragment.FeedFragment
 import com.zenvara.stories.Api
@@ -48,6 +50,14 @@ class FeedTest {
         var frag: FeedFragment? = null
         assertTrue(Host.runUntil { frag = nav.childFragmentManager.fragments.firstOrNull() as? FeedFragment; frag?.view != null })
         return home to frag!!
+    }
+
+    private fun openComments(frag: FeedFragment, feedId: Int): androidx.recyclerview.widget.RecyclerView {
+        assertTrue(Host.runUntil { row(frag, feedId) != null })
+        row(frag, feedId)!!.binding.imgComment.performClick()
+        var dlg: FeedFragment.CommentsDialogFragment? = null
+        assertTrue(Host.runUntil { dlg = frag.childFragmentManager.fragments.firstOrNull() as? FeedFragment.CommentsDialogFragment; dlg?.view != null })
+        return dlg!!.requireView().findViewById(R.id.rvComments)
     }
 
     private fun row(frag: FeedFragment, feedId: Int): ImageFeedViewHolder? {
@@ -133,5 +143,51 @@ class FeedTest {
         var h: ImageFeedViewHolder? = null
         assertTrue(Host.runUntil { h = row(frag, id); h != null })
         assertEquals(2, h!!.binding.pagerImages.adapter!!.itemCount)
+    }
+
+    @Test
+    fun ownerDeletesOthersComment() {
+        val (feedId, ownId, ownToken) = postFeed("Mine")
+        val (_, other) = Api.signInNew(app, "Other")
+        Api.call("POST", "feed/insert_feed_comment?feedId=$feedId&tComment=Hey", other)
+        com.zenvara.util.PrefManager.prefManager(app).edit().putString("user_id", "$ownId").putString("auth_token", ownToken).commit()
+        val (_, frag) = feedTab()
+        val rv = openComments(frag, feedId)
+        assertTrue(Host.runUntil { rv.childCount == 1 })
+        val del = rv.getChildAt(0).findViewById<View>(R.id.imgDeleteComment)
+        assertEquals(View.VISIBLE, del.visibility)
+        del.performClick()
+        assertTrue(Host.runUntil { Api.call("GET", "feed/get_feed_comment_list?feedId=$feedId", other).getAsJsonArray("data").size() == 0 })
+        assertTrue(Host.runUntil { rv.visibility == View.GONE })
+        assertEquals(0, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun uploadVideoPost() {
+        val (_, token) = Api.signInNew(app, "Vid")
+        val uri = Uri.fromFile(Api.media(app.cacheDir, "v.mp4", "-i", "testsrc=duration=2:size=160x120:rate=10", "-pix_fmt", "yuv420p"))
+        val (home, frag) = feedTab()
+        frag.requireView().findViewById<View>(R.id.fabUploadFeed).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layVideo).performClick()
+        shadowOf(home).receiveResult(Host.nextStarted()!!, Activity.RESULT_OK, Intent().setData(uri))
+        val upload = Host.nextStarted()!!
+        assertEquals(UploadVideoFeedActivity::class.java.name, upload.component!!.className)
+        val up = Host.launch(upload)
+        up.findViewById<EditText>(R.id.etCaptions).setText("Clip")
+        up.findViewById<View>(R.id.imgUploadStory).performClick()
+        assertTrue(Host.runUntil(60000) { up.isFinishing })
+        val feed = Api.call("GET", "feed/get_feed_by_user_id", token).getAsJsonArray("data")[0].asJsonObject
+        assertEquals("Clip", feed.get("tCaptions").asString)
+        assertEquals(1, feed.get("iType").asInt)
+        // The stored file is the compressed clip, still a playable video.
+        val got = java.io.File(app.cacheDir, "got.mp4").apply { writeBytes(java.net.URL("https://feedhost.example" + feed.getAsJsonArray("feedPost")[0].asJsonObject.get("tUrl").asString).readBytes()) }
+        val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", got.path).start()
+        assertEquals(2.0, probe.inputStream.reader().readText().trim().toDouble(), 0.3)
+        // Approved, it shows in the refreshed feed as a video row.
+        val id = feed.get("id").asInt
+        Api.call("POST", "feed/approve_feed", token, """{"feedIdList":[$id]}""")
+        shadowOf(home).receiveResult(upload, Activity.RESULT_OK, null)
+        val rv = frag.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFeed)
+        assertTrue(Host.runUntil { (0 until rv.childCount).any { (rv.getChildViewHolder(rv.getChildAt(it)) as? VideoFeedViewHolder)?.binding?.dataFeedModel?.id == id } })
     }
 }
