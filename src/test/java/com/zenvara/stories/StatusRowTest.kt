@@ -4,6 +4,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.zenvara.Host
 import com.zenvara.R
 import com.zenvara.home.activity.HomeActivity
+import com.zenvara.databinding.RowHomeStatusesBinding
 import com.zenvara.home.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,11 +28,15 @@ class StatusRowTest {
         val frag = nav.childFragmentManager.fragments[0] as HomeFragment
         val rv = frag.binding.rvStatus
         assertTrue(Host.runUntil { (rv.adapter?.itemCount ?: 0) >= 3 && rv.childCount >= 3 })
-        fun row(i: Int) = (rv.findViewHolderForAdapterPosition(i) as HomeFragment.StatusAdapter.StatusHolder).binding
+        fun row(i: Int): RowHomeStatusesBinding {
+            rv.scrollToPosition(i)
+            Host.runUntil(3000) { rv.findViewHolderForAdapterPosition(i) != null }
+            return (rv.findViewHolderForAdapterPosition(i) as HomeFragment.StatusAdapter.StatusHolder).binding
+        }
         fun ring(i: Int) = row(i).layStatusItem.background?.let { shadowOf(it).createdFromResId } ?: 0
         assertEquals(app.getString(R.string.your_story), row(0).tvUserName.text.toString())
         assertEquals(0, ring(0))
-        val names = (0 until rv.childCount).map { row(it).tvUserName.text.toString() }
+        val names = (0 until rv.adapter!!.itemCount).map { row(it).tvUserName.text.toString() }
         assertEquals(R.drawable.bg_status_seen, ring(names.indexOf("Ben Okafor")))
         assertEquals(R.drawable.bg_status_un_seen, ring(names.indexOf("Asha Rao")))
     }
