@@ -1396,7 +1396,7 @@ class BabyListActivity : BaseActivity(), PaymentResultListener {
                             // CLICKED ELEMENTS
                             clickedBabyModel = dataBabyModel
                             clickedFinalDay = period.days
-                            clickedFinalMonth = period.months
+                            clickedFinalMonth = period.toTotalMonths().toInt()
 
                             // Participation first resolves a shipping address. It goes through GPS
                             // on (request 456), then permission, then location, then

@@ -4,10 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvara.Host
@@ -22,28 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BabyTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun png(out: java.io.OutputStream) = out.use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-
-    /** Taps [pick] in the picture sheet and answers the camera or gallery it opens with a photo. */
-    private fun supplyPhoto(a: Activity, camera: Boolean) {
-        ShadowDialog.getLatestDialog().findViewById<View>(if (camera) R.id.layCamera else R.id.layGallery).performClick()
-        val req = shadowOf(a).nextStartedActivityForResult
-        if (camera) {
-            val uri = req.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-            png(app.contentResolver.openOutputStream(uri)!!)
-            shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, null)
-        } else {
-            val f = File(app.cacheDir, "pick.png").also { png(it.outputStream()) }
-            shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(f)))
-        }
-        Host.runUntil(2500) { false }
-    }
 
     @Test
     fun registerABabyWithACameraPhoto() {
@@ -55,7 +33,7 @@ class BabyTest {
         a.findViewById<View>(R.id.tvAddBaby).performClick()
         val sheet = a.dialogBinding
         sheet.imgAddBabyImage.performClick()
-        supplyPhoto(a, camera = true)
+        Contest.photo(a, camera = true)
         sheet.etBabyName.setText(name)
         sheet.tvBirthDate.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2025, 4, 9); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
@@ -71,5 +49,28 @@ class BabyTest {
         assertTrue(b.get("tBabyProfilePicUrl").asString.isNotEmpty())
         val rv = a.findViewById<RecyclerView>(R.id.rvBabyList)
         assertTrue(Host.runUntil { rv.adapter?.itemCount == 1 && Contest.text(Contest.row(rv, 0)).contains(name) })
+    }
+
+    @Test
+    fun editABabyWithAGalleryPhoto() {
+        Contest.signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        Contest.api("POST", "baby/register_baby", """{"vBabyName":"Ed","tBDate":"01-02-2025","iGender":0,"tCaptions":"old"}""")
+        val a = Robolectric.buildActivity(BabyListActivity::class.java).setup().get()
+        val rv = a.findViewById<RecyclerView>(R.id.rvBabyList)
+        assertTrue(Host.runUntil { rv.adapter?.itemCount == 1 })
+        Contest.row(rv, 0).findViewById<View>(R.id.tvEditBaby).performClick()
+        val sheet = a.dialogBinding
+        assertEquals("Ed", sheet.etBabyName.text.toString())
+        sheet.imgAddBabyImage.performClick()
+        Contest.photo(a, camera = false)
+        sheet.etCaptions.setText("new caption")
+        sheet.etAddress.setText("12 Lake Road")
+        sheet.tvAddBaby.performClick()
+        assertTrue(Host.runUntil(20000) { Contest.babies()[0].get("tCaptions").asString == "new caption" })
+        val b = Contest.babies()[0]
+        assertEquals("12 Lake Road", b.get("tAddress").asString)
+        assertTrue(b.get("tBabyProfilePicUrl").asString.isNotEmpty())
+        assertTrue(Host.runUntil { Contest.text(Contest.row(rv, 0)).contains("Ed") && !a.isFinishing })
     }
 }

@@ -1,16 +1,34 @@
 package com.zenvara.contest
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.zenvara.Host
+import com.zenvara.R
 import com.google.gson.JsonParser
 import com.zenvara.util.PrefManager
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.io.File
+import java.util.Locale
 
 /** Test side of the contest jobs: plain calls to the backend replacement, a fresh signed-in user, screen text. */
 object Contest {
@@ -62,4 +80,43 @@ object Contest {
     fun text(a: Activity) = text(a.window.decorView)
 
     fun row(rv: RecyclerView, i: Int): View { rv.measure(0, 0); rv.layout(0, 0, 1080, 4000); return rv.findViewHolderForAdapterPosition(i)!!.itemView }
+
+    private fun png(out: java.io.OutputStream) = out.use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+    /** Taps the camera or gallery in the picture sheet and answers the camera or gallery it opens with a photo. */
+    fun photo(a: Activity, camera: Boolean) {
+        ShadowDialog.getLatestDialog().findViewById<View>(if (camera) R.id.layCamera else R.id.layGallery).performClick()
+        val req = shadowOf(a).nextStartedActivityForResult
+        if (camera) {
+            val uri = req.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            png(RuntimeEnvironment.getApplication().contentResolver.openOutputStream(uri)!!)
+            shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, null)
+        } else {
+            val f = File(RuntimeEnvironment.getApplication().cacheDir, "pick.png").also { png(it.outputStream()) }
+            shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(f)))
+        }
+        Host.runUntil(2500) { false }
+    }
+
+    /** Builds the activity [intent] names with the device's part in place (camera and location allowed, GPS on, a fix) and starts it. */
+    fun <T : Activity> located(cls: Class<T>, intent: Intent): T {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
+        val c = Robolectric.buildActivity(cls, intent)
+        val lm = shadowOf(c.get().getSystemService(LocationManager::class.java))
+        lm.setLocationEnabled(true)
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        lm.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 18.52; longitude = 73.85; time = System.currentTimeMillis() })
+        return c.setup().get()
+    }
+}
+
+/** The device's geocoder: every position is at [LINE]. */
+@Implements(Geocoder::class)
+class ContestGeocoder {
+    companion object { const val LINE = "7 Hill Street, Pune 411001" }
+
+    @Implementation
+    fun getFromLocation(lat: Double, lng: Double, max: Int, listener: Geocoder.GeocodeListener) =
+        listener.onGeocode(listOf(Address(Locale.US).apply { setAddressLine(0, LINE); locality = "Pune"; countryCode = "IN" }))
 }
