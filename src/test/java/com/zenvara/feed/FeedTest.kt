@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.EditText
 import android.view.View
 import android.widget.TextView
@@ -188,6 +190,54 @@ class FeedTest {
         Api.call("POST", "feed/approve_feed", token, """{"feedIdList":[$id]}""")
         shadowOf(home).receiveResult(upload, Activity.RESULT_OK, null)
         val rv = frag.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFeed)
-        assertTrue(Host.runUntil { (0 until rv.childCount).any { (rv.getChildViewHolder(rv.getChildAt(it)) as? VideoFeedViewHolder)?.binding?.dataFeedModel?.id == id } })
+        var vh: VideoFeedViewHolder? = null
+        assertTrue(Host.runUntil { vh = (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) as? VideoFeedViewHolder }.firstOrNull { it?.binding?.dataFeedModel?.id == id }; vh != null })
+        // The row is bound through to its video, so it can play when scrolled into view.
+        assertEquals("https://feedhost.example" + feed.getAsJsonArray("feedPost")[0].asJsonObject.get("tUrl").asString, vh!!.mFeedPlayerView.videoUri.toString())
+    }
+
+    private fun drag(v: View, y0: Float, y1: Float) {
+        val t = SystemClock.uptimeMillis()
+        val x = v.width / 2f
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0))
+        for (i in 1..10) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 10, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y1, 0))
+        Host.runUntil(300) { false }
+    }
+
+    @Test
+    fun guestPromptPagingAndRefresh() {
+        // A guest sees only the log-in prompt.
+        val (_, guest) = feedTab()
+        assertEquals(View.VISIBLE, guest.requireView().findViewById<View>(R.id.tvLogin).visibility)
+        assertEquals(View.GONE, guest.requireView().findViewById<View>(R.id.swipeRefreshLayout).visibility)
+        assertEquals(View.GONE, guest.requireView().findViewById<View>(R.id.fabUploadFeed).visibility)
+        guest.requireView().findViewById<View>(R.id.tvLogin).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // Signed in, pages of 10 are appended while dragging to the end, and stop at the last page.
+        val (_, token) = Api.signInNew(app, "Pager")
+        val all = { Api.call("GET", "feed/get_all_feed", token).get("total_records").asInt }
+        repeat(maxOf(1, 11 - all())) { postFeed("Page") }
+        Api.signInNew(app, "Pager")
+        val total = all()
+        val (_, frag) = feedTab()
+        val rv = frag.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFeed)
+        assertTrue(Host.runUntil { rv.adapter!!.itemCount == 10 })
+        for (i in 0 until (total + 9) / 10 + 1) {
+            rv.scrollToPosition(rv.adapter!!.itemCount - 2)
+            Host.runUntil(300) { false }
+            drag(rv, rv.height * 0.8f, rv.height * 0.1f)
+            Host.runUntil(3000) { rv.adapter!!.itemCount > 10 * (i + 1) }
+        }
+        assertEquals(total, rv.adapter!!.itemCount)
+        // Pull to refresh at the top reloads page one alone.
+        rv.scrollToPosition(0)
+        Host.runUntil(300) { false }
+        val swipe = frag.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        drag(swipe, 10f, swipe.height * 0.9f)
+        assertTrue(swipe.isRefreshing)
+        // The host draws no frames, so the spinner's end animation that calls the listener is played here.
+        (swipe.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(Host.runUntil { rv.adapter!!.itemCount == 10 })
     }
 }
