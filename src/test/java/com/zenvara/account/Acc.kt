@@ -18,6 +18,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import com.zenvara.Host
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -66,11 +67,18 @@ object Acc {
     /** The device's part: location permission and GPS on, a fix, and a geocoder placing it in [city]. */
     fun location(city: String = "Pune") {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
-        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+        AccGeocoder.address = Address(Locale.US).apply { locality = city; countryName = "India"; countryCode = "IN" }
+    }
+
+    /** Builds the activity [intent] names, puts a fix on its own LocationManager, then starts it. */
+    fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        val lm = shadowOf(c.get().getSystemService(LocationManager::class.java))
         lm.setLocationEnabled(true)
         lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         lm.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix())
-        AccGeocoder.address = Address(Locale.US).apply { locality = city; countryName = "India"; countryCode = "IN" }
+        return c.setup().get()
     }
 
     fun fix() = Location(LocationManager.GPS_PROVIDER).apply { latitude = 18.52; longitude = 73.85; time = System.currentTimeMillis() }
@@ -98,7 +106,10 @@ object Acc {
         else -> ""
     }
 
+    fun next() = Host.nextStarted()?.component?.className
     fun text(a: Activity) = text(a.window.decorView)
+    fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    fun Activity.type(id: Int, t: String) = findViewById<android.widget.EditText>(id).setText(t)
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
     fun <T : View> dlgView(id: Int): T = dialog()!!.findViewById(id)
 

@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.RadioButton
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -30,6 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.zenvara.account.Acc.tap
+import com.zenvara.account.Acc.type
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -59,7 +60,7 @@ class AccountTest {
 
     @Test
     fun linkGoogleAndMakePin() {
-        val home = Host.launch(Intent(Acc.app, HomeActivity::class.java))
+        val home = Acc.open(Intent(Acc.app, HomeActivity::class.java))
         assertTrue(Host.runUntil { Acc.shown<View>(R.id.layGoogleSignIn) != null })
         Acc.shown<View>(R.id.layGoogleSignIn)!!.performClick()
         val gid = "g-" + System.nanoTime()
@@ -80,29 +81,29 @@ class AccountTest {
     fun editProfileNamePhoneAndPhoto() {
         val p = Host.launch(Intent(Acc.app, ProfileActivity::class.java))
         assertEquals("Tara", p.findViewById<EditText>(R.id.etFirstName).text.toString())
-        p.findViewById<EditText>(R.id.etFirstName).setText("Tina")
-        p.findViewById<EditText>(R.id.etCityName).setText("Mumbai")
-        p.findViewById<View>(R.id.tvEditSave).performClick()
+        p.type(R.id.etFirstName, "Tina")
+        p.type(R.id.etCityName, "Mumbai")
+        p.tap(R.id.tvEditSave)
         assertTrue(Host.runUntil { Acc.prefs.getString("first_name", "") == "Tina" })
         assertEquals("Mumbai", me().get("city").asString)
         // a new number is confirmed by OTP (FROM_PROFILE) and then saved
         val fresh = Acc.freshMobile()
         PhoneAuthProvider.lastCode = null
-        p.findViewById<EditText>(R.id.etPhoneNo).setText(fresh)
-        p.findViewById<View>(R.id.tvEditSave).performClick()
+        p.type(R.id.etPhoneNo, fresh)
+        p.tap(R.id.tvEditSave)
         val req = shadowOf(p).nextStartedActivityForResult.intent
         assertTrue(req.getBooleanExtra("FROM_PROFILE", false))
         val otp = Robolectric.buildActivity(OtpActivity::class.java, req).setup().get()
         assertTrue(Host.runUntil { PhoneAuthProvider.lastCode != null })
-        otp.findViewById<EditText>(R.id.pinView).setText(PhoneAuthProvider.lastCode)
-        otp.findViewById<View>(R.id.tvVerify).performClick()
+        otp.type(R.id.pinView, PhoneAuthProvider.lastCode)
+        otp.tap(R.id.tvVerify)
         assertTrue(Host.runUntil { otp.isFinishing })
         shadowOf(p).receiveResult(req, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
         assertTrue(Host.runUntil { me().get("mobile").asString == "+91$fresh" })
         assertEquals("+91$fresh", Acc.prefs.getString("mobile", ""))
         // photo from the gallery
         val before = me().get("profile_pic_url").asString
-        p.findViewById<View>(R.id.imgUser).performClick()
+        p.tap(R.id.imgUser)
         Host.runUntil(1000) { Acc.shown<View>(R.id.layGallery) != null }
         Acc.shown<View>(R.id.layGallery)!!.performClick()
         Acc.answer(p, Activity.RESULT_OK, Acc.picture())
@@ -110,7 +111,7 @@ class AccountTest {
     }
 
     private fun menu(p: Activity, item: Int) {
-        p.findViewById<View>(R.id.imgMore).performClick()
+        p.tap(R.id.imgMore)
         shadowOf(Acc.app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
     }
 
@@ -142,7 +143,7 @@ class AccountTest {
     }
 
     private fun settings(): RecyclerView {
-        val home = Host.launch(Intent(Acc.app, HomeActivity::class.java)) as FragmentActivity
+        val home = Acc.open(Intent(Acc.app, HomeActivity::class.java))
         home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_settings
         Host.runUntil(2000) { false }
         return home.findViewById(R.id.rvSettings)
@@ -167,6 +168,6 @@ class AccountTest {
         val footer = Acc.shown<FrameLayout>(R.id.container)!!.let { it.getChildAt(it.childCount - 1) }
         footer.performClick()
         assertEquals("es", Acc.prefs.getString("language", ""))
-        assertEquals(SplashActivity::class.java.name, Host.nextStarted()!!.component!!.className)
+        assertEquals(SplashActivity::class.java.name, Acc.next())
     }
 }

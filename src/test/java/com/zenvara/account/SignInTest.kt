@@ -20,14 +20,18 @@ import com.zenvara.activity.VerifyPinActivity
 import com.zenvara.home.activity.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.zenvara.account.Acc.tap
+import com.zenvara.account.Acc.type
 import org.robolectric.annotation.Config
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AccGeocoder::class])
@@ -44,9 +48,9 @@ class SignInTest {
         val next = Host.nextStarted()!!
         assertEquals(SignInActivity::class.java.name, next.component!!.className)
         val a = Host.launch(next)
-        a.findViewById<EditText>(R.id.etPhoneNo).setText(mobile)
+        a.type(R.id.etPhoneNo, mobile)
         a.findViewById<CheckBox>(R.id.chkBoxTermsCondition).isChecked = true
-        a.findViewById<View>(R.id.tvSignIn).performClick()
+        a.tap(R.id.tvSignIn)
         Host.runUntil { Acc.dialog() != null }
         assertTrue(Acc.text(Acc.dialog()!!.window!!.decorView).filter { it.isDigit() }.contains(mobile))
         Acc.dlgView<View>(R.id.layEdit).performClick()
@@ -57,8 +61,8 @@ class SignInTest {
         .also { assertTrue(Host.runUntil { PhoneAuthProvider.lastCode != null }) }
 
     private fun enterCode(otp: Activity, code: String) {
-        otp.findViewById<EditText>(R.id.pinView).setText(code)
-        otp.findViewById<View>(R.id.tvVerify).performClick()
+        otp.type(R.id.pinView, code)
+        otp.tap(R.id.tvVerify)
     }
 
     @Test
@@ -69,7 +73,7 @@ class SignInTest {
         val otp = Host.launch(toOtp(mobile))
         assertTrue(Host.runUntil { PhoneAuthProvider.lastCode != null })
         enterCode(otp, PhoneAuthProvider.lastCode)
-        assertEquals(HomeActivity::class.java.name, Host.nextStarted()!!.component!!.className)
+        assertEquals(HomeActivity::class.java.name, Acc.next())
         assertTrue(Acc.prefs.getBoolean("is_login", false))
         assertEquals("$id", Acc.prefs.getString("user_id", ""))
         val tok = Acc.prefs.getString("auth_token", "")!!
@@ -86,10 +90,12 @@ class SignInTest {
         Host.runUntil(3000) { false }
         assertFalse(Acc.prefs.getBoolean("is_login", false))
         assertEquals(null, Acc.prefs.getString("auth_token", null))
-        // two resends reach the limit of three codes; a fourth send is refused with the red notice
-        repeat(2) { a.findViewById<View>(R.id.btnResendOtp).performClick(); Host.runUntil(500) { false } }
+        // resend shows once the 60 s timer ends; two resends reach the limit of three codes, a fourth is refused
+        val wait = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); assertEquals(View.VISIBLE, a.findViewById<View>(R.id.btnResendOtp).visibility) }
+        repeat(2) { wait(); a.tap(R.id.btnResendOtp) }
         val third = PhoneAuthProvider.lastCode
-        a.findViewById<View>(R.id.btnResendOtp).performClick()
+        wait()
+        a.tap(R.id.btnResendOtp)
         Host.runUntil(500) { false }
         assertTrue(third === PhoneAuthProvider.lastCode)
         assertEquals(a.getString(R.string.otp_limit_exceed), a.findViewById<TextView>(R.id.tvTimer).text.toString())
@@ -98,9 +104,9 @@ class SignInTest {
     @Test
     fun skipAsGuest() {
         Acc.location()
-        val a = Host.launch(Intent(Acc.app, SignInActivity::class.java))
-        a.findViewById<View>(R.id.btnSkip).performClick()
-        assertEquals(HomeActivity::class.java.name, Host.nextStarted()!!.component!!.className)
+        val a = Acc.open(Intent(Acc.app, SignInActivity::class.java))
+        a.tap(R.id.btnSkip)
+        assertEquals(HomeActivity::class.java.name, Acc.next())
         assertTrue(Acc.prefs.getBoolean("is_skip", false))
         assertFalse(Acc.prefs.getBoolean("is_login", false))
         assertTrue(Acc.prefs.getString("auth_token", "")!!.isNotEmpty())
@@ -114,19 +120,17 @@ class SignInTest {
         Acc.api("POST", "signin/generate_pin", """{"googleid":"$gid","email":"t@example.com"}""", Acc.prefs.getString("auth_token", "")!!)
         Acc.prefs.edit().clear().putString("device_token", "dt-1").putInt("iLoginProcess", 1).commit()
         Acc.location()
-        val a = Host.launch(Intent(Acc.app, SignInActivityNew::class.java))
-        shadowLm().simulateLocation(Acc.fix())
+        val a = Acc.open(Intent(Acc.app, SignInActivityNew::class.java))
+        shadowOf(a.getSystemService(android.location.LocationManager::class.java)).simulateLocation(Acc.fix())
         Host.runUntil(3000) { false }
         a.findViewById<CheckBox>(R.id.chkBoxTermsCondition).isChecked = true
-        a.findViewById<View>(R.id.layGoogleSignIn).performClick()
+        a.tap(R.id.layGoogleSignIn)
         Acc.answer(a, Activity.RESULT_OK, Intent().putExtra(GoogleSignIn.EXTRA_ID, gid).putExtra(GoogleSignIn.EXTRA_EMAIL, "t@example.com"))
         assertTrue(Host.runUntil { Acc.prefs.getBoolean("is_login", false) })
         assertEquals("$id", Acc.prefs.getString("user_id", ""))
         assertEquals(gid, Acc.prefs.getString("googleid", ""))
         assertEquals("+91", Acc.prefs.getString("country_code", ""))
     }
-
-    private fun shadowLm() = org.robolectric.Shadows.shadowOf(Acc.app.getSystemService(android.location.LocationManager::class.java))
 
     /** Unknown number -> SignUpActivity (404), then registration with city from location, referral code, PIN and photo. */
     @Test
@@ -138,9 +142,9 @@ class SignInTest {
         val next = Host.nextStarted()!!
         assertEquals(SignUpActivity::class.java.name, next.component!!.className)
         val ben = Acc.user("+919800000002")!!.get("iWalletCoin").asInt
-        val s = fillSignUp(Host.launch(next), "BEN002")
+        val s = fillSignUp(Acc.open(next), "BEN002")
         assertEquals("Nagpur", s.findViewById<EditText>(R.id.etCityName).text.toString())
-        s.findViewById<View>(R.id.tvSignUp).performClick()
+        s.tap(R.id.tvSignUp)
         assertTrue(Host.runUntil(30000) { Acc.prefs.getBoolean("is_login", false) })
         val u = Acc.user("+91$mobile")!!
         assertEquals("Nila", u.get("first_name").asString)
@@ -153,15 +157,15 @@ class SignInTest {
     }
 
     private fun fillSignUp(s: Activity, referral: String): Activity {
-        s.findViewById<View>(R.id.imgUser).performClick()
+        s.tap(R.id.imgUser)
         Host.runUntil(1000) { Acc.dialog() != null }
         Acc.dlgView<View>(R.id.layGallery).performClick()
         Acc.answer(s, Activity.RESULT_OK, Acc.picture())
-        s.findViewById<EditText>(R.id.etFirstName).setText("Nila")
-        s.findViewById<EditText>(R.id.etLastName).setText("S")
-        s.findViewById<EditText>(R.id.etReferralCode).setText(referral)
-        s.findViewById<EditText>(R.id.etPin).setText("246810")
-        s.findViewById<EditText>(R.id.etConfirmPin).setText("246810")
+        s.type(R.id.etFirstName, "Nila")
+        s.type(R.id.etLastName, "S")
+        s.type(R.id.etReferralCode, referral)
+        s.type(R.id.etPin, "246810")
+        s.type(R.id.etConfirmPin, "246810")
         Host.runUntil(2000) { s.findViewById<EditText>(R.id.etCityName).text.isNotEmpty() }
         return s
     }
@@ -170,13 +174,13 @@ class SignInTest {
     fun signUpRefusesTakenNumberAndBadReferral() {
         Acc.location()
         Acc.prefs.edit().putString("device_token", "dt-1").putString("mobile", "+919800000002").commit()
-        val s = fillSignUp(Host.launch(Intent(Acc.app, SignUpActivity::class.java)), "")
-        s.findViewById<View>(R.id.tvSignUp).performClick()
+        val s = fillSignUp(Acc.open(Intent(Acc.app, SignUpActivity::class.java)), "")
+        s.tap(R.id.tvSignUp)
         assertTrue(Host.runUntil(30000) { Acc.toast() == s.getString(R.string.number_already_registered) })
         val mobile = "+91" + Acc.freshMobile()
         Acc.prefs.edit().putString("mobile", mobile).commit()
-        s.findViewById<EditText>(R.id.etReferralCode).setText("NOPE99")
-        s.findViewById<View>(R.id.tvSignUp).performClick()
+        s.type(R.id.etReferralCode, "NOPE99")
+        s.tap(R.id.tvSignUp)
         assertTrue(Host.runUntil(30000) { Acc.toast() == s.getString(R.string.invalid_referral_code) })
         assertEquals("", s.findViewById<EditText>(R.id.etReferralCode).text.toString())
         assertEquals(null, Acc.user(mobile))
@@ -191,27 +195,28 @@ class SignInTest {
         Acc.api("POST", "signin/generate_pin", """{"pin":"112233"}""", tok)
         Acc.prefs.edit().clear().putString("device_token", "dt-1").putString("mobile", "+91$mobile").commit()
         val v = Host.launch(Intent(Acc.app, VerifyPinActivity::class.java).putExtra("country_code", "+91"))
-        v.findViewById<EditText>(R.id.pinView).setText("999999")
-        v.findViewById<View>(R.id.tvVerify).performClick()
+        v.type(R.id.pinView, "999999")
+        v.tap(R.id.tvVerify)
         assertTrue(Host.runUntil { Acc.toast() == "Invalid PIN" })
         assertFalse(Acc.prefs.getBoolean("is_login", false))
-        v.findViewById<EditText>(R.id.pinView).setText("112233")
-        v.findViewById<View>(R.id.tvVerify).performClick()
-        assertEquals(HomeActivity::class.java.name, Host.nextStarted()!!.component!!.className)
+        v.type(R.id.pinView, "112233")
+        v.tap(R.id.tvVerify)
+        assertEquals(HomeActivity::class.java.name, Acc.next())
         assertEquals("$id", Acc.prefs.getString("user_id", ""))
         // forgot PIN: the number is confirmed, then OTP signs in without taking the PIN
         Acc.prefs.edit().clear().putString("device_token", "dt-1").putString("mobile", "+91$mobile").commit()
         val f = Host.launch(Intent(Acc.app, VerifyPinActivity::class.java).putExtra("country_code", "+91"))
-        f.findViewById<View>(R.id.btnForgotPin).performClick()
+        f.tap(R.id.btnForgotPin)
         Host.runUntil(1000) { Acc.dialog() != null }
         assertEquals(mobile, Acc.dlgView<EditText>(R.id.etPhoneNo).text.toString().filter { it.isDigit() })
+        Acc.dlgView<com.hbb20.CountryCodePicker>(R.id.ccp).setCountryForPhoneCode(91)
         Acc.dlgView<View>(R.id.layEdit).performClick()
         val next = Host.nextStarted()!!
         assertTrue(next.getBooleanExtra("FROM_FORGOT_PIN", false))
         val o = Host.launch(next)
         assertTrue(Host.runUntil { PhoneAuthProvider.lastCode != null })
         enterCode(o, PhoneAuthProvider.lastCode)
-        assertEquals(HomeActivity::class.java.name, Host.nextStarted()!!.component!!.className)
+        assertEquals(HomeActivity::class.java.name, Acc.next())
         assertEquals("$id", Acc.prefs.getString("user_id", ""))
         assertEquals("", Acc.prefs.getString("tPassword", ""))
     }
@@ -223,7 +228,7 @@ class SignInTest {
         enterCode(otp("9800000094"), PhoneAuthProvider.lastCode)
         assertTrue(Host.runUntil { Acc.prefs.getBoolean("is_login", false) })
         assertEquals(1, Acc.prefs.getInt("isBlocked", 0))
-        org.robolectric.Shadows.shadowOf(Acc.app).clearNextStartedActivities()
+        shadowOf(Acc.app).clearNextStartedActivities()
         val splash = Host.launch(Intent(Acc.app, SplashActivity::class.java))
         assertTrue(Host.runUntil { Acc.dialog()?.findViewById<TextView>(R.id.tvMessage)?.text == splash.getString(R.string.msg_user_blocked) })
         Host.runUntil(2000) { false }
@@ -232,16 +237,16 @@ class SignInTest {
         assertEquals(ContactUsActivity::class.java.name, next.component!!.className)
         val c = Host.launch(next)
         val name = "Rex " + System.nanoTime()
-        c.findViewById<EditText>(R.id.etName).setText(name)
-        c.findViewById<EditText>(R.id.etEmail).setText("rex@")
-        c.findViewById<View>(R.id.tvSendMsg).performClick()
+        c.type(R.id.etName, name)
+        c.type(R.id.etEmail, "rex@")
+        c.tap(R.id.tvSendMsg)
         assertEquals(c.getString(R.string.enter_valid_email_id), Acc.toast())
-        c.findViewById<EditText>(R.id.etEmail).setText("rex@example.com")
-        c.findViewById<EditText>(R.id.etPhoneNo).setText("9800000094")
-        c.findViewById<View>(R.id.tvSendMsg).performClick()
+        c.type(R.id.etEmail, "rex@example.com")
+        c.type(R.id.etPhoneNo, "9800000094")
+        c.tap(R.id.tvSendMsg)
         assertEquals(c.getString(R.string.enter_message), Acc.toast())
-        c.findViewById<EditText>(R.id.etMessage).setText("Please unblock me")
-        c.findViewById<View>(R.id.tvSendMsg).performClick()
+        c.type(R.id.etMessage, "Please unblock me")
+        c.tap(R.id.tvSendMsg)
         assertTrue(Host.runUntil { c.isFinishing })
         assertTrue(File("target/backend/server.log").readLines().takeLast(200).any { it.contains("contact-us/insert_user_contact -> 200") })
     }
