@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BabyTest {
@@ -68,6 +69,7 @@ class BabyTest {
         sheet.etAddress.setText("12 Lake Road")
         sheet.tvAddBaby.performClick()
         assertTrue(Host.runUntil(20000) { Contest.babies()[0].get("tCaptions").asString == "new caption" })
+        assertTrue(Host.runUntil { ShadowToast.getTextOfLatestToast() == "Baby updated successfully" })
         val b = Contest.babies()[0]
         assertEquals("12 Lake Road", b.get("tAddress").asString)
         assertTrue(b.get("tBabyProfilePicUrl").asString.isNotEmpty())

@@ -45,6 +45,8 @@ class BrowseContestTest {
         assertTrue(Contest.text(running).contains("Cutest Smile"))
         running.findViewById<View>(R.id.imgDown).performClick()
         assertTrue(Host.runUntil { Contest.row(rv, 0).findViewById<View>(R.id.cardChallenge).visibility == View.VISIBLE })
+        a.findViewById<View>(R.id.imgInfo).performClick()
+        assertEquals("4", Host.nextStarted()!!.getStringExtra("PRIVACY_TERMS_ID"))
         Contest.row(rv, 2).performClick()
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Tiny Explorer"))
         Contest.row(rv, 0).performClick()

@@ -57,6 +57,13 @@ object Contest {
         return id
     }
 
+    /** Signs the app in as a seeded user (read only: never signed out here). */
+    fun signInSeeded(id: Int, mobile: String) {
+        token = "seed-token-user-$id"
+        PrefManager.prefManager(RuntimeEnvironment.getApplication()).edit().putBoolean("is_login", true).putString("auth_token", token)
+            .putString("user_id", "$id").putString("mobile", mobile).commit()
+    }
+
     /** A baby of the signed-in user, entered in [challengeId] and approved there; returns the post id. */
     fun post(name: String, challengeId: Int = 1, bDate: String = "01-01-2025"): Int {
         val b = api("POST", "baby/register_baby", """{"vBabyName":"$name","tBDate":"$bDate","iGender":1,"tCaptions":"c $name"}""").getAsJsonObject("data").get("id").asInt
@@ -83,8 +90,12 @@ object Contest {
 
     private fun png(out: java.io.OutputStream) = out.use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
+    /** FileProvider keeps each authority's folders for the JVM, while Robolectric gives every test new ones. */
+    fun freshFileProvider() = (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
     /** Taps the camera or gallery in the picture sheet and answers the camera or gallery it opens with a photo. */
     fun photo(a: Activity, camera: Boolean) {
+        freshFileProvider()
         ShadowDialog.getLatestDialog().findViewById<View>(if (camera) R.id.layCamera else R.id.layGallery).performClick()
         val req = shadowOf(a).nextStartedActivityForResult
         if (camera) {
