@@ -1,7 +1,6 @@
 package com.zenvara.contest
 
 import android.Manifest
-import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
