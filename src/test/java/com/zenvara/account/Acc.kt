@@ -92,8 +92,10 @@ object Acc {
 
     /** Answers the activity's last launched request with [code] and [data]. */
     fun answer(a: Activity, code: Int, data: Intent?) {
-        val started = shadowOf(a).nextStartedActivityForResult ?: error("no request from ${a.javaClass.simpleName}")
-        shadowOf(a).receiveResult(started.intent, code, data)
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        Host.runUntil(5000) { started = shadowOf(a).nextStartedActivityForResult; started != null }
+        started ?: error("no request from ${a.javaClass.simpleName}")
+        shadowOf(a).receiveResult(started!!.intent, code, data)
     }
 
     fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
