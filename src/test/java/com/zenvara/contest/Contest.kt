@@ -86,7 +86,11 @@ object Contest {
 
     fun text(a: Activity) = text(a.window.decorView)
 
-    fun row(rv: RecyclerView, i: Int): View { rv.measure(0, 0); rv.layout(0, 0, 1080, 4000); return rv.findViewHolderForAdapterPosition(i)!!.itemView }
+    fun row(rv: RecyclerView, i: Int): View {
+        var v: View? = null
+        Host.runUntil(3000) { rv.measure(0, 0); rv.layout(0, 0, 1080, 4000); v = rv.findViewHolderForAdapterPosition(i)?.itemView; v != null }
+        return v!!
+    }
 
     private fun png(out: java.io.OutputStream) = out.use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
