@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /** C4 and C5: watch own statuses (viewers, delete one), watch other users' statuses (progress, swipe, seen, like). */
@@ -81,6 +82,8 @@ class WatchStatusTest {
         val (a, _) = if (rowOf(names[0]) < rowOf(names[1])) 0 to 1 else 1 to 0
         row(frag, rowOf(names[a]))!!.binding.imgStatus.performClick()
         val open = shadowOf(home).nextStartedActivity
+        // Frames come only as the clock is advanced: by default each vsync moves the clock itself and a page plays out at once.
+        ShadowChoreographer.setPaused(true)
         val story = Host.launch(open) as OUserStoryDisplayActivity
         val pager = story.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.storyViewPager)
         val first = pager.currentItem
@@ -88,7 +91,7 @@ class WatchStatusTest {
         val page = { story.supportFragmentManager.findFragmentByTag("f$first") }
         assertTrue(Host.runUntil { page()?.isResumed == true })
         page()!!.requireView().findViewById<View>(R.id.imgLike).performClick()
-        assertTrue(Host.runUntil(30000) { pager.currentItem == first + 1 })
+        assertTrue(Host.runUntil(60000) { pager.currentItem == first + 1 })
         // Back to the previous user (the pager's own fake drag does not settle under Robolectric), then leave.
         pager.setCurrentItem(first, false)
         assertEquals(first, pager.currentItem)
