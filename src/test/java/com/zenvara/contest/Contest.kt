@@ -88,7 +88,7 @@ object Contest {
 
     fun row(rv: RecyclerView, i: Int): View {
         var v: View? = null
-        Host.runUntil(3000) { rv.measure(0, 0); rv.layout(0, 0, 1080, 4000); v = rv.findViewHolderForAdapterPosition(i)?.itemView; v != null }
+        Host.runUntil(3000) { rv.scrollToPosition(i); rv.measure(0, 0); rv.layout(0, 0, 1080, 4000); v = rv.findViewHolderForAdapterPosition(i)?.itemView; v != null }
         return v!!
     }
 
