@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +41,15 @@ object Host {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
+
+    /** All text shown under [v], joined (RecyclerView rows included). */
+    fun text(v: View?): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString(" ") { text(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    fun text(a: Activity) = text(a.window.decorView)
 
     /** Saves a PNG of the activity's window under target/screens. */
     fun screenshot(activity: Activity, name: String): File {

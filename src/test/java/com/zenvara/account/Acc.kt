@@ -5,8 +5,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zenvara.util.PrefManager
@@ -102,14 +100,7 @@ object Acc {
 
     fun autoTime() = Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
 
-    fun text(v: View): String = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).joinToString(" ") { text(v.getChildAt(it)) }
-        else -> ""
-    }
-
     fun next() = Host.nextStarted()?.component?.className
-    fun text(a: Activity) = text(a.window.decorView)
     fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
     fun Activity.type(id: Int, t: String) = findViewById<android.widget.EditText>(id).setText(t)
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

@@ -52,7 +52,7 @@ class SignInTest {
         a.findViewById<CheckBox>(R.id.chkBoxTermsCondition).isChecked = true
         a.tap(R.id.tvSignIn)
         Host.runUntil { Acc.dialog() != null }
-        assertTrue(Acc.text(Acc.dialog()!!.window!!.decorView).filter { it.isDigit() }.contains(mobile))
+        assertTrue(Host.text(Acc.dialog()!!.window!!.decorView).filter { it.isDigit() }.contains(mobile))
         Acc.dlgView<View>(R.id.layEdit).performClick()
         return Host.nextStarted()!!.also { assertEquals(OtpActivity::class.java.name, it.component!!.className) }
     }

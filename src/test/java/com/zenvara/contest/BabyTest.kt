@@ -48,7 +48,7 @@ class BabyTest {
         assertEquals("First steps", b.get("tCaptions").asString)
         assertTrue(b.get("tBabyProfilePicUrl").asString.isNotEmpty())
         val rv = a.findViewById<RecyclerView>(R.id.rvBabyList)
-        assertTrue(Host.runUntil { rv.adapter?.itemCount == 1 && Contest.text(Contest.row(rv, 0)).contains(name) })
+        assertTrue(Host.runUntil { rv.adapter?.itemCount == 1 && Host.text(Contest.row(rv, 0)).contains(name) })
     }
 
     @Test
@@ -72,6 +72,6 @@ class BabyTest {
         val b = Contest.babies()[0]
         assertEquals("12 Lake Road", b.get("tAddress").asString)
         assertTrue(b.get("tBabyProfilePicUrl").asString.isNotEmpty())
-        assertTrue(Host.runUntil { Contest.text(Contest.row(rv, 0)).contains("Ed") && !a.isFinishing })
+        assertTrue(Host.runUntil { Host.text(Contest.row(rv, 0)).contains("Ed") && !a.isFinishing })
     }
 }

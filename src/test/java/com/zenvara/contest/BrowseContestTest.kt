@@ -42,7 +42,7 @@ class BrowseContestTest {
         val onServer = Contest.api("GET", "challenges/get_all_challenges_main").getAsJsonArray("data").size()
         assertTrue(Host.runUntil { rv.adapter?.itemCount == onServer })
         val running = Contest.row(rv, 0)
-        assertTrue(Contest.text(running).contains("Cutest Smile"))
+        assertTrue(Host.text(running).contains("Cutest Smile"))
         running.findViewById<View>(R.id.imgDown).performClick()
         assertTrue(Host.runUntil { Contest.row(rv, 0).findViewById<View>(R.id.cardChallenge).visibility == View.VISIBLE })
         a.findViewById<View>(R.id.imgInfo).performClick()
@@ -68,7 +68,7 @@ class BrowseContestTest {
         assertTrue(Host.runUntil { a.postList.size > 10 })
         a.binding.etSearch.setText(tag)
         assertTrue(Host.runUntil { a.postList.size == 10 && a.postList.all { it.baby.vBabyName.startsWith(tag) } })
-        assertTrue(Contest.text(Contest.row(rv, 0)).contains(tag))
+        assertTrue(Host.text(Contest.row(rv, 0)).contains(tag))
     }
 
     private fun comments(post: Int) = Contest.api("GET", "challenges/get_challenge_post_comment_list?challengePost_id=$post").getAsJsonArray("data").map { it.asJsonObject.getAsJsonObject("comment") }
@@ -84,7 +84,7 @@ class BrowseContestTest {
         val rv = a.binding.rvChallengePost
         Contest.row(rv, 0).findViewById<View>(R.id.imgFavourite).performClick()
         assertTrue(Host.runUntil { Contest.detail(post).getAsJsonObject("data").get("tIsLike").asString == "1" })
-        assertTrue(Host.runUntil { Contest.text(Contest.row(rv, 0)).contains("1 like") })
+        assertTrue(Host.runUntil { Host.text(Contest.row(rv, 0)).contains("1 like") })
 
         Contest.row(rv, 0).findViewById<View>(R.id.imgComment).performClick()
         Host.runUntil(2000) { false }
@@ -98,7 +98,7 @@ class BrowseContestTest {
         assertTrue(Host.runUntil { comments(post)[0].get("tIsLike").asString == "1" })
         Contest.row(list, 0).findViewById<View>(R.id.imgDeleteComment).performClick()
         assertTrue(Host.runUntil { comments(post).isEmpty() && list.adapter?.itemCount == 0 })
-        assertTrue(Contest.text(sheet).contains(app.getString(R.string.be_first_to_comment)))
+        assertTrue(Host.text(sheet).contains(app.getString(R.string.be_first_to_comment)))
     }
 
     @Test
@@ -116,8 +116,8 @@ class BrowseContestTest {
         val top = board.getAsJsonArray("leaderboard")[0].asJsonObject.getAsJsonObject("baby").getAsJsonObject("baby").get("vBabyName").asString
         val rv = lb.findViewById<RecyclerView>(R.id.rvLeaderboard)
         assertTrue(Host.runUntil { (rv.adapter?.itemCount ?: 0) > 0 })
-        assertTrue(Contest.text(Contest.row(rv, 0)).contains(top))
-        assertTrue(Host.runUntil { Contest.text(lb.findViewById<RecyclerView>(R.id.rvUserBaby)).contains(name) })
+        assertTrue(Host.text(Contest.row(rv, 0)).contains(top))
+        assertTrue(Host.runUntil { Host.text(lb.findViewById<RecyclerView>(R.id.rvUserBaby)).contains(name) })
     }
 
     @Test
@@ -127,7 +127,7 @@ class BrowseContestTest {
         val w = Contest.api("GET", "challenges/get_challenge_winners").getAsJsonArray("data")[0].asJsonObject
         val rv = a.findViewById<RecyclerView>(R.id.rvWinners)
         assertTrue(Host.runUntil { rv.adapter?.itemCount == 1 })
-        val shown = Contest.text(Contest.row(rv, 0))
+        val shown = Host.text(Contest.row(rv, 0))
         assertTrue(shown, shown.contains(w.getAsJsonObject("challenge").get("vChallengeName").asString))
         w.getAsJsonArray("winners").forEach { assertTrue(shown, shown.contains(it.asJsonObject.getAsJsonObject("baby").get("vBabyName").asString)) }
     }

@@ -11,8 +11,6 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.zenvara.Host
@@ -76,15 +74,6 @@ object Contest {
     fun detail(postId: Int) = api("GET", "challenges/get_post_detail_by_post_id?postId=$postId")
 
     fun babies(challengeId: Int = 0) = api("GET", "baby/get_babies_by_user_id?iChallengeId=$challengeId").getAsJsonArray("data").map { it.asJsonObject }
-
-    /** All text shown under [v], joined (RecyclerView rows included). */
-    fun text(v: View): String = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).joinToString(" ") { text(v.getChildAt(it)) }
-        else -> ""
-    }
-
-    fun text(a: Activity) = text(a.window.decorView)
 
     fun row(rv: RecyclerView, i: Int): View {
         var v: View? = null

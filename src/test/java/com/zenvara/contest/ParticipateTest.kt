@@ -92,7 +92,7 @@ class ParticipateTest {
         assertEquals(app.getString(R.string.pay_and_participate), a.dialogBindingParticipant.tvParticipate.text.toString())
         fillSheet(a)
         assertTrue(Host.runUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.layPositive)?.isShown == true })
-        assertTrue(Contest.text(ShadowDialog.getLatestDialog().window!!.decorView).contains("₹99"))
+        assertTrue(Host.text(ShadowDialog.getLatestDialog().window!!.decorView).contains("₹99"))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.layPositive).performClick()
         assertTrue(Host.runUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.payment_failed) })
         val pays = Contest.api("GET", "payment_transaction/get_payment_transaction?iPaymentStatus=2").getAsJsonArray("data")

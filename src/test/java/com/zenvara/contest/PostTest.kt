@@ -45,7 +45,7 @@ class PostTest {
 
     private fun detail(post: Int) =
         Robolectric.buildActivity(PostDetailActivity::class.java, Intent(app, PostDetailActivity::class.java).putExtra("POST_ID", post)).setup().get()
-            .also { a -> assertTrue(Host.runUntil { Contest.text(a).contains("cap ") || Contest.text(a).contains("Chef") }) }
+            .also { a -> assertTrue(Host.runUntil { Host.text(a).contains("cap ") || Host.text(a).contains("Chef") }) }
 
     @Test
     fun participationsAndTheCertificateSavedOrShared() {
@@ -55,7 +55,7 @@ class PostTest {
         val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), app.getString(R.string.app_name))
         val before = dir.listFiles()?.size ?: 0
         val leo = babyRow(a, 2, "Leo")
-        assertTrue(Contest.text(leo).contains("Leo"))
+        assertTrue(Host.text(leo).contains("Leo"))
         leo.findViewById<View>(R.id.imgSaveCertificate).performClick()
         assertTrue(Host.runUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.certificate_saved_successfully) })
         val saved = dir.listFiles()!!.filter { it.name.startsWith("CERTIFICATE_") }
@@ -78,14 +78,14 @@ class PostTest {
         val list = participations()
         babyRow(list, 1, name).performClick()
         val d = Host.launch(shadowOf(list).nextStartedActivityForResult.intent) as PostDetailActivity
-        assertTrue(Host.runUntil { Contest.text(d).contains("cap $name") && Contest.text(d).contains(name) })
+        assertTrue(Host.runUntil { Host.text(d).contains("cap $name") && Host.text(d).contains(name) })
         d.findViewById<View>(R.id.imgFavourite).performClick()
         assertTrue(Host.runUntil { Contest.detail(post).getAsJsonObject("data").get("tIsLike").asString == "1" })
-        assertTrue(Contest.text(d).contains("1 like"))
+        assertTrue(Host.text(d).contains("1 like"))
         d.findViewById<android.widget.EditText>(R.id.etComment).setText("Lovely")
         d.findViewById<View>(R.id.imgSend).performClick()
         assertTrue(Host.runUntil { Contest.detail(post).getAsJsonObject("data").getAsJsonArray("comment").size() == 1 })
-        assertTrue(Host.runUntil { Contest.text(d.findViewById<RecyclerView>(R.id.rvComments)).contains("Lovely") })
+        assertTrue(Host.runUntil { Host.text(d.findViewById<RecyclerView>(R.id.rvComments)).contains("Lovely") })
         d.findViewById<View>(R.id.imgLeaderboard).performClick()
         val next = Host.nextStarted()!!
         assertEquals(LeaderboardActivity::class.java.name, next.component!!.className)

@@ -107,7 +107,7 @@ class GifTest {
         val a = openGifMaker(2)
         a.binding.imgSaveGIF.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(Home.text(dialog.window!!.decorView).contains("₹50"))
+        assertTrue(Host.text(dialog.window!!.decorView).contains("₹50"))
         dialog.findViewById<View>(R.id.layPositive).performClick()
         assertTrue(Host.runUntil { ShadowToast.getTextOfLatestToast() == a.getString(R.string.payment_failed) })
         assertTrue(Host.runUntil { Home.api("payment_transaction/get_payment_transaction?iPaymentStatus=0&current_page=1").getAsJsonArray("data").size() == 1 })

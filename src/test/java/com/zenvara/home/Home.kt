@@ -1,10 +1,7 @@
 package com.zenvara.home
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -63,14 +60,6 @@ object Home {
         while (i != null && i.component?.className != cls.name) i = Host.nextStarted(2000)
         return i!!
     }
-
-    fun text(v: View): String = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).joinToString(" ") { text(v.getChildAt(it)) }
-        else -> ""
-    }
-
-    fun text(a: Activity) = text(a.window.decorView)
 
     fun row(rv: RecyclerView, i: Int): View {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))

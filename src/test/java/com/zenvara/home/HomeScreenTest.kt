@@ -37,7 +37,7 @@ class HomeScreenTest {
             val sheet = ShadowDialog.getLatestDialog()
             val rv = sheet.findViewById<RecyclerView>(R.id.rvPaymentPlan)
             assertTrue(Host.runUntil { rv.adapter?.itemCount == plans.size })
-            val shown = (0 until plans.size).map { Home.text(Home.row(rv, it)) }
+            val shown = (0 until plans.size).map { Host.text(Home.row(rv, it)) }
             plans.forEachIndexed { i, p -> assertTrue(shown[i], shown[i].contains(p)) }
             if (button == R.id.layRemoveAds) {
                 Home.row(rv, 0).findViewById<View>(R.id.btnPay).performClick()

@@ -83,15 +83,15 @@ class TemplatesTest {
         assertEquals("Gujarat", ChooseBGActivity::class.java.getDeclaredField("stateName").apply { isAccessible = true }.get(a))
         assertTrue(Host.runUntil { Home.log().any { "get_all_template_categories" in it && "state_name=Gujarat" in it } })
         assertEquals(3, b.categoriesAdapter!!.itemCount)
-        assertTrue(Home.text(Home.row(b.rvCategories, 2)).contains("Months"))
-        assertTrue(Home.text(Home.row(b.rvCatTemplates, 0)).contains("Kids Birthday"))
+        assertTrue(Host.text(Home.row(b.rvCategories, 2)).contains("Months"))
+        assertTrue(Host.text(Home.row(b.rvCatTemplates, 0)).contains("Kids Birthday"))
 
         b.etSearch.setText("diwali")
         b.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(Host.runUntil { b.categoriesAdapter!!.itemCount == 1 })
-        assertTrue(Home.text(Home.row(b.rvCategories, 0)).contains("Festival"))
+        assertTrue(Host.text(Home.row(b.rvCategories, 0)).contains("Festival"))
         assertEquals(1, b.catTemplatesAdapter!!.itemCount)
-        assertTrue(Home.text(Home.row(b.rvCatTemplates, 0)).contains("Diwali"))
+        assertTrue(Host.text(Home.row(b.rvCatTemplates, 0)).contains("Diwali"))
     }
 
     /** B1, B3 error paths: a 5xx or no answer shows the offline groups from the assets; a 4xx shows the empty view. */
@@ -101,7 +101,7 @@ class TemplatesTest {
             fault("template-category/get_all_template_categories", code)
             val b = open().binding
             assertTrue("code $code", Host.runUntil { b.catTemplatesAdapter != null })
-            val tiles = (0 until b.catTemplatesAdapter!!.itemCount).joinToString { Home.text(Home.row(b.rvCatTemplates, it)) }
+            val tiles = (0 until b.catTemplatesAdapter!!.itemCount).joinToString { Host.text(Home.row(b.rvCatTemplates, it)) }
             assertTrue(tiles, tiles.contains("Beach") && tiles.contains("Half Birthday"))
             assertEquals(View.INVISIBLE, b.imgSearch.visibility)
             assertEquals(View.GONE, b.layCategories.visibility)
@@ -123,12 +123,12 @@ class TemplatesTest {
     fun viewMoreTileOpensAllSubCategoriesPaged() {
         val b = open().binding
         assertTrue(Host.runUntil { b.categoriesAdapter != null })
-        assertFalse(Home.text(Home.row(b.rvCatTemplates, 1)).contains(Home.app.getString(R.string.view_more)))
+        assertFalse(Host.text(Home.row(b.rvCatTemplates, 1)).contains(Home.app.getString(R.string.view_more)))
         Home.row(b.rvCategories, 2).performClick()
         assertEquals(27, b.catTemplatesAdapter!!.itemCount)
         val more = Home.row(b.rvCatTemplates, 26)
-        assertTrue(Home.text(more).contains(Home.app.getString(R.string.view_more)))
-        assertFalse(Home.text(Home.row(b.rvCatTemplates, 25)).contains(Home.app.getString(R.string.view_more)))
+        assertTrue(Host.text(more).contains(Home.app.getString(R.string.view_more)))
+        assertFalse(Host.text(Home.row(b.rvCatTemplates, 25)).contains(Home.app.getString(R.string.view_more)))
         more.performClick()
         val next = shadowOf(Home.app).nextStartedActivity
         assertEquals(CategoryListActivity::class.java.name, next.component!!.className)
@@ -153,7 +153,7 @@ class TemplatesTest {
         search.setText("Month 2")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(Host.runUntil { rv.adapter!!.itemCount == 10 })
-        assertTrue((0 until 10).all { Home.text(Home.row(rv, it)).contains("Month 2") })
+        assertTrue((0 until 10).all { Host.text(Home.row(rv, it)).contains("Month 2") })
         Home.row(rv, 0).performClick()
         assertEquals(TemplateListActivity::class.java.name, shadowOf(Home.app).nextStartedActivity.component!!.className)
     }

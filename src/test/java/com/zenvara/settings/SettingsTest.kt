@@ -38,7 +38,7 @@ class SettingsTest {
         val rv: RecyclerView = f.binding.rvSettings
         rv.scrollToPosition(6)
         var share: android.view.View? = null
-        assertTrue(Host.runUntil { share = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { W.text(it).trim() == "Share (code WREN2)" }; share != null })
+        assertTrue(Host.runUntil { share = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { Host.text(it).trim() == "Share (code WREN2)" }; share != null })
         share!!.performClick()
         val chooser = shadowOf(a).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -49,7 +49,7 @@ class NotificationsTest {
             assertEquals("type $type", screen.name, next.component!!.className)
             if (type in 5..7) assertEquals(1, next.getIntExtra(if (type == 5) "CHALLENGE_ID" else "POST_ID", 0))
         }
-        assertTrue(W.text(rv).contains("Your post is live"))
+        assertTrue(Host.text(rv).contains("Your post is live"))
     }
 
     @Test

@@ -82,7 +82,7 @@ class PaymentHistoryTest {
         row.imgRenew.performClick()
         assertTrue(Host.runUntil { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.isShowing == true })
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        assertTrue(W.text(sheet.window!!.decorView).contains(a.getString(R.string.msg_select_plan, a.getString(R.string.watermark))))
+        assertTrue(Host.text(sheet.window!!.decorView).contains(a.getString(R.string.msg_select_plan, a.getString(R.string.watermark))))
         val plans = W.find<RecyclerView>(sheet.window!!.decorView).single()
         assertTrue(Host.runUntil { plans.adapter?.itemCount == 2 })
         W.layout(plans, 600)

@@ -1,10 +1,8 @@
 package com.zenvara.wallet
 
-import android.app.Activity
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -61,14 +59,6 @@ object W {
 
     @Suppress("UNCHECKED_CAST")
     fun <T> binding(a: Any): T = a.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(a) as T
-
-    fun text(v: View?): String = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).joinToString(" ") { text(v.getChildAt(it)) }
-        else -> ""
-    }
-
-    fun text(a: Activity) = text(a.window.decorView)
 
     fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
     inline fun <reified T : View> find(v: View): List<T> = views(v).filterIsInstance<T>()

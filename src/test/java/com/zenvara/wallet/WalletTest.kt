@@ -33,7 +33,7 @@ class WalletTest {
         val header = a.resources.getDimensionPixelSize(R.dimen._30sdp)
         assertEquals(header, rv.layoutManager!!.getTopDecorationHeight(rv.getChildAt(0)))
         assertEquals(0, rv.layoutManager!!.getTopDecorationHeight(rv.getChildAt(1)))
-        assertTrue(W.text(rv).contains("20") && W.text(rv).contains("10"))
+        assertTrue(Host.text(rv).contains("20") && Host.text(rv).contains("10"))
 
         pickMonth(a, 0, 2020)
         assertTrue(Host.runUntil { b.layEmptyView.root.visibility == View.VISIBLE })
