@@ -11,7 +11,11 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** The host's part in tests and the runner: lets the main looper, its delays and the network callbacks run. */
@@ -40,6 +44,20 @@ object Host {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Calls the backend replacement at [url] with [token] (when set) and a JSON [body]; returns the status and the JSON answer. */
+    fun call(method: String, url: String, token: String, body: String? = null): Pair<Int, JsonObject> {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        if (token.isNotEmpty()) c.setRequestProperty("Authorization", "Bearer $token")
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val s = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        return c.responseCode to JsonParser.parseString(s).asJsonObject
     }
 
     /** All text shown under [v], joined (RecyclerView rows included). */

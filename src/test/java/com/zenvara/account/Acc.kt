@@ -6,7 +6,6 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.zenvara.util.PrefManager
 import android.Manifest
 import android.graphics.Bitmap
@@ -24,26 +23,14 @@ import org.robolectric.annotation.Implements
 import java.io.File
 import java.util.Locale
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Test side of the account jobs: plain calls to the backend replacement, fresh users, screen text. */
 object Acc {
     val app get() = RuntimeEnvironment.getApplication()
     val prefs get() = PrefManager.prefManager(app)
 
-    fun api(method: String, path: String, body: String? = null, tok: String = ""): Pair<Int, JsonObject> {
-        val c = URL("https://app.example/api/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        if (tok.isNotEmpty()) c.setRequestProperty("Authorization", "Bearer $tok")
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        val s = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-        return c.responseCode to JsonParser.parseString(s).asJsonObject
-    }
+    fun api(method: String, path: String, body: String? = null, tok: String = ""): Pair<Int, JsonObject> =
+        Host.call(method, "https://app.example/api/$path", tok, body)
 
     fun freshMobile() = (7000000000L + System.nanoTime() % 2000000000L).toString()
 

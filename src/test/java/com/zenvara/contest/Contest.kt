@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.zenvara.Host
 import com.zenvara.R
-import com.google.gson.JsonParser
 import com.zenvara.util.PrefManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,8 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.io.File
 import java.util.Locale
 
@@ -32,18 +29,8 @@ import java.util.Locale
 object Contest {
     var token = ""
 
-    fun api(method: String, path: String, body: String? = null, tok: String = token): JsonObject {
-        val c = URL("https://contest-api.example/api/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer $tok")
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        val s = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-        return JsonParser.parseString(s).asJsonObject
-    }
+    fun api(method: String, path: String, body: String? = null, tok: String = token): JsonObject =
+        Host.call(method, "https://contest-api.example/api/$path", tok, body).second
 
     /** Registers a new user on the backend and signs the app in as that user; returns the user id. */
     fun signIn(mobile: String = "+91" + (6000000000L + System.nanoTime() % 3000000000L)): Int {

@@ -21,12 +21,8 @@ object Home {
     val app get() = RuntimeEnvironment.getApplication()
     val prefs get() = PrefManager.prefManager(app)
 
-    fun api(path: String, tok: String = token, host: String = "https://app-backend.example"): JsonObject {
-        val c = URL("$host/api/$path").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer $tok")
-        val s = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-        return JsonParser.parseString(s).asJsonObject
-    }
+    fun api(path: String, tok: String = token, host: String = "https://app-backend.example"): JsonObject =
+        Host.call("GET", "$host/api/$path", tok).second
 
     /** Registers a new user on the backend and signs the app in as that user (the keys the app's sign-in writes); returns the user id. */
     fun signIn(mobile: String = "+91" + (7000000000L + System.nanoTime() % 2000000000L)): Int {

@@ -9,17 +9,8 @@ import java.net.URL
 
 /** Plain HTTP calls to the backend replacement, and a fresh signed-in user for the stories and feed tests. */
 object Api {
-    fun call(method: String, path: String, token: String, json: String? = null): JsonObject {
-        val c = URL("https://app-backend.example/api/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer $token")
-        if (json != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(json.toByteArray()) }
-        }
-        return JsonParser.parseString((if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText()).asJsonObject
-    }
+    fun call(method: String, path: String, token: String, json: String? = null): JsonObject =
+        com.zenvara.Host.call(method, "https://app-backend.example/api/$path", token, json).second
 
     /** Multipart upload of [files] under [field] (as another user's app would send). */
     fun upload(path: String, token: String, field: String, files: List<java.io.File>): JsonObject {
