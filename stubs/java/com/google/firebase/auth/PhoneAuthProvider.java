@@ -39,9 +39,6 @@ public class PhoneAuthProvider {
 
         public void onCodeSent(String verificationId, ForceResendingToken token) {
         }
-
-        public void onCodeAutoRetrievalTimeOut(String verificationId) {
-        }
     }
 
     public static class ForceResendingToken {
