@@ -2,12 +2,14 @@ package com.zenvara.account
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -33,6 +35,7 @@ import com.zenvara.account.Acc.tap
 import com.zenvara.account.Acc.type
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AccGeocoder::class])
@@ -169,5 +172,11 @@ class AccountTest {
         footer.performClick()
         assertEquals("es", Acc.prefs.getString("language", ""))
         assertEquals(SplashActivity::class.java.name, Acc.next())
+        // after the restart Home shows the app's Spanish text (res/values-es), not the English one
+        val es = Acc.app.createConfigurationContext(Configuration(Acc.app.resources.configuration).apply { setLocale(Locale("es")) })
+        val want = es.getString(R.string.beautify_your_photos)
+        assertNotEquals(Acc.app.getString(R.string.beautify_your_photos), want)
+        val home = Acc.open(Intent(Acc.app, HomeActivity::class.java))
+        assertTrue(Host.runUntil { home.findViewById<TextView>(R.id.tvBeautify)?.text?.toString() == want })
     }
 }
