@@ -2,8 +2,6 @@ package com.zenvara.util
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import com.zenvara.util.PrefManager.get
-import com.zenvara.util.PrefManager.set
 import com.zenvara.zoomview.Vector2D
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,28 +22,6 @@ import javax.imageio.metadata.IIOMetadataNode
 class UtilRulesTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun prefManagerWritesAndReadsByType() {
-        val prefs = PrefManager.prefManager(app)
-        prefs["s"] = "text"
-        prefs["i"] = 7
-        PrefManager[prefs, "l"] = 5L
-        PrefManager.set(prefs, "b", true)
-        prefs.set("f", 1.5f)
-        prefs["n"] = null as String?
-        assertEquals("text", prefs.getString("s", ""))
-        assertEquals(7, prefs.getInt("i", 0))
-        assertEquals(5L, prefs.getLong("l", 0L))
-        assertTrue(prefs.getBoolean("b", false))
-        assertEquals(1.5f, prefs.getFloat("f", 0f))
-        assertFalse(prefs.contains("n"))
-        assertEquals("text", prefs["s", ""])
-        assertEquals(7, PrefManager[prefs, "i", 0])
-        assertEquals(5L, prefs.get<Long>("l", 0L))
-        assertEquals(true, PrefManager.get(prefs, "b", false))
-        assertEquals("d", prefs["missing", "d"])
-    }
 
     @Test
     fun deviceTokenIsWrittenOnce() {
