@@ -251,6 +251,11 @@ public class Backend {
     }
 
     // ---------- payments ----------
+    // Whether the user has a paid payment for entering the baby in the contest (the check of check_payment_status_of_baby).
+    static boolean paid(int uid, int challenge, int baby) {
+        return all("payments").stream().anyMatch(p -> gi(p, "iUserId") == uid && gi(p, "iPaymentStatus") == 1 && gi(p, "isGIFPayment") == challenge && gi(p, "babyId") == baby);
+    }
+
     static int planType(JsonObject pay) {
         JsonObject plan = t("plans").get(gi(pay, "iPlanId"));
         if (plan != null) return gi(plan, "iType");
@@ -527,6 +532,8 @@ public class Backend {
         R.put("watermark/getPlanByType", q -> env(ja(all("plans").stream().filter(x -> gi(x, "iType") == q.i("iType")).map(x -> r("Plan", x))), "Success"));
         R.put("watermark/active", q -> {
             JsonObject u = me(q);
+            if (all("payments").stream().noneMatch(p -> gi(p, "iUserId") == q.uid && gi(p, "iPaymentStatus") == 1
+                    && t("plans").get(gi(p, "iPlanId")) != null && gi(t("plans").get(gi(p, "iPlanId")), "iType") == q.i("iPlanType"))) throw new Err(402, "No paid plan");
             u.addProperty(q.i("iPlanType") == 1 ? "adsPlanActive" : "waterMarkPlanActive", 1);
             return msg("Plan activated");
         });
@@ -623,11 +630,12 @@ public class Backend {
             b.addProperty("tUpdatedAt", nowS());
             return msg("Baby updated successfully");
         });
-        R.put("challenges/check_payment_status_of_baby", q -> env(o("isPaymentDone", all("payments").stream().anyMatch(p -> gi(p, "iUserId") == q.uid
-                && gi(p, "iPaymentStatus") == 1 && gi(p, "isGIFPayment") == q.i("challengeId") && gi(p, "babyId") == q.i("babyId"))), "Success"));
+        R.put("challenges/check_payment_status_of_baby", q -> env(o("isPaymentDone", paid(q.uid, q.i("challengeId"), q.i("babyId"))), "Success"));
         R.put("challenges/participate_in_challenge", q -> {
             JsonObject b = t("babies").get(q.i("iBabyId"));
             if (b == null || gi(b, "iUserId") != q.uid) throw new Err(404, "Baby not found");
+            JsonObject ch = t("challenges").get(q.i("iChallengeId"));
+            if (ch != null && gi(ch, "iChallengeAmount") > 0 && !paid(q.uid, gi(ch, "id"), gi(b, "id"))) throw new Err(402, "Payment required");
             if (!q.s("tAddress").isEmpty()) b.addProperty("tAddress", q.s("tAddress"));
             put("posts", o("iUserId", q.uid, "iBabyId", gi(b, "id"), "iChallengeId", q.i("iChallengeId"), "tCaptions", q.s("tCaptions"), "tAddress", q.s("tAddress"),
                     "tTransactionId", q.s("tTransactionId"), "isVideoAdSuccess", q.s("isVideoAdSuccess"), "tChallengePhotoUrl", q.file("tChallengePhotoUrl"),

@@ -49,9 +49,12 @@ object Contest {
             .putString("user_id", "$id").putString("mobile", mobile).commit()
     }
 
-    /** A baby of the signed-in user, entered in [challengeId] and approved there; returns the post id. */
+    /** A baby of the signed-in user, paid for, entered in [challengeId] and approved there; returns the post id. */
     fun post(name: String, challengeId: Int = 1, bDate: String = "01-01-2025"): Int {
         val b = api("POST", "baby/register_baby", """{"vBabyName":"$name","tBDate":"$bDate","iGender":1,"tCaptions":"c $name"}""").getAsJsonObject("data").get("id").asInt
+        val pay = """"template_id":1,"iPlanId":0,"isGIFPayment":$challengeId,"babyId":$b"""
+        val row = api("POST", "payment_transaction/insert_payment_transaction_pt", "{$pay}").getAsJsonObject("data").get("paymentTableId").asInt
+        api("POST", "payment_transaction/insert_payment_transaction_pt", """{$pay,"id":$row,"transaction_id":"pi_test_$b"}""")
         val p = api("POST", "challenges/participate_in_challenge", """{"iBabyId":$b,"iChallengeId":$challengeId,"tCaptions":"cap $name"}""")
             .getAsJsonObject("data").getAsJsonObject("post").get("id").asInt
         api("POST", "challenges/approve_challenge_post", """{"postIdList":[$p]}""")

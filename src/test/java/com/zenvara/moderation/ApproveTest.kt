@@ -52,7 +52,7 @@ class ApproveTest {
         W.api("POST", "user_status/insert_user_status", tok, mapOf("iStatusType" to 0), file = "statusList")
         W.api("POST", "feed/insert_feed", tok, mapOf("iType" to 0, "tCaptions" to "mod"), file = "feedList")
         val baby = W.api("POST", "baby/register_baby", tok, mapOf("vBabyName" to "Kit", "tBDate" to "01-01-2025", "iGender" to 0)).getAsJsonObject("data").get("id").asInt
-        W.api("POST", "challenges/participate_in_challenge", tok, mapOf("iBabyId" to baby, "iChallengeId" to 1, "tCaptions" to "mod"), file = "tChallengePhotoUrl")
+        W.api("POST", "challenges/participate_in_challenge", tok, mapOf("iBabyId" to baby, "iChallengeId" to 4, "tCaptions" to "mod"), file = "tChallengePhotoUrl")
 
         W.signInAs("seed-token-user-93", 93)
         val a = Robolectric.buildActivity(ApproveStatusActivity::class.java).setup().get()
@@ -72,7 +72,7 @@ class ApproveTest {
 
         b.rbPost.performClick()
         approve(a, "($baby : Kit)$uid", "Post approved") { row -> firstItem(row).findViewById<CheckBox>(R.id.cBoxStatus).isChecked = true }
-        val posts = W.api("GET", "challenges/get_post_list_by_challenge_id_new", tok, mapOf("challengeId" to 1, "baby_name" to "Kit")).toString()
+        val posts = W.api("GET", "challenges/get_post_list_by_challenge_id_new", tok, mapOf("challengeId" to 4, "baby_name" to "Kit")).toString()
         assertTrue(posts.contains("\"iBabyId\":$baby"))
 
         b.rbFeed.performClick()
