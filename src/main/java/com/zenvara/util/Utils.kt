@@ -88,6 +88,7 @@ object Utils {
             if (it.moveToFirst()) name = it.getString(0)
         }
         val file = File(context.cacheDir, name ?: uri.lastPathSegment ?: "${System.currentTimeMillis()}.jpg")
+        if (uri.scheme == "file" && File(uri.path!!).canonicalFile == file.canonicalFile) return file
         context.contentResolver.openInputStream(uri)!!.use { input ->
             FileOutputStream(file).use { input.copyTo(it) }
         }

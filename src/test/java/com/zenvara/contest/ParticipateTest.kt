@@ -9,6 +9,7 @@ import com.zenvara.babycontest.BabyListActivity
 import com.zenvara.babycontest.ChallengePostListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,7 +70,7 @@ class ParticipateTest {
         assertEquals(ContestGeocoder.LINE, baby.get("tAddress").asString)
         val post = baby.getAsJsonObject("post")
         assertEquals("Big grin", post.get("tCaptions").asString)
-        assertTrue(post.get("tChallengePhotoUrl").asString.isNotEmpty())
+        assertNotNull(javax.imageio.ImageIO.read(java.net.URL("http://contest.example" + post.get("tChallengePhotoUrl").asString)))
     }
 
     @Test
