@@ -182,7 +182,7 @@ class PostDetailActivity : BaseActivity() {
                 binding.tvLikeDisLike.visibility = View.VISIBLE
                 val currentLikeCount = dataPostDetailModel.tLikeCounts
                 binding.tvLikeDisLike.text = String.format(
-                    if (currentLikeCount == "1") getString(R.string.like_single) else getString(R.string.like_multiple),
+                    if (currentLikeCount == "0") getString(R.string.like_single) else getString(R.string.like_multiple),
                     currentLikeCount.toInt() + 1
                 )
                 dataPostDetailModel.tIsLike = "1"

@@ -81,7 +81,7 @@ class PostTest {
         assertTrue(Host.runUntil { Host.text(d).contains("cap $name") && Host.text(d).contains(name) })
         d.findViewById<View>(R.id.imgFavourite).performClick()
         assertTrue(Host.runUntil { Contest.detail(post).getAsJsonObject("data").get("tIsLike").asString == "1" })
-        assertTrue(Host.text(d).contains("1 like"))
+        assertEquals(d.getString(R.string.like_single, "1"), d.findViewById<android.widget.TextView>(R.id.tvLikeDisLike).text.toString())
         d.findViewById<android.widget.EditText>(R.id.etComment).setText("Lovely")
         d.findViewById<View>(R.id.imgSend).performClick()
         assertTrue(Host.runUntil { Contest.detail(post).getAsJsonObject("data").getAsJsonArray("comment").size() == 1 })
