@@ -59,13 +59,13 @@ class ParticipateTest {
 
     @Test
     fun participateInAFreeContest() {
-        val a = babyListFor(3, 10)
+        val a = babyListFor(4, 10)
         participate(a)
         assertTrue(sheetOpen(a))
         fillSheet(a)
         assertTrue(Host.runUntil(20000) { a.isFinishing })
         assertEquals(app.getString(R.string.participated_successfully), ShadowToast.getTextOfLatestToast())
-        val baby = Contest.babies(3)[0]
+        val baby = Contest.babies(4)[0]
         assertTrue(baby.get("isParticipated").asBoolean)
         assertEquals(ContestGeocoder.LINE, baby.get("tAddress").asString)
         val post = baby.getAsJsonObject("post")
