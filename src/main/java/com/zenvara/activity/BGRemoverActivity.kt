@@ -476,9 +476,7 @@ class BGRemoverActivity : BaseActivity(){
         // out the green preview.
         if (DRAWING_MODE == 2) {
             DRAWING_MODE = 1
-            if (paths.size > 0) {
-                updateCanvas(false)
-            }
+            updateCanvas(false)
         }
         binding.drawingImageView.setPan(false)
         isPanning = false
@@ -972,7 +970,7 @@ class BGRemoverActivity : BaseActivity(){
         val pointF: PointF = getImageViewTranslation()
         val x = ((startX - pointF.x) / scale.toDouble()).toFloat().toInt()
         val y = ((tempStartY - pointF.y) / scale.toDouble()).toFloat().toInt()
-        if (x >= 0 && x <= bitmapMaster!!.width && y >= 0 && y <= bitmapMaster!!.height) {
+        if (x >= 0 && x < bitmapMaster!!.width && y >= 0 && y < bitmapMaster!!.height) {
             isBitmapUpdated = true
             targetValueX = x
             targetValueY = y
@@ -991,7 +989,7 @@ class BGRemoverActivity : BaseActivity(){
         val y = ((tempStartY - pointF.y) / scale.toDouble()).toFloat().toInt()
         // Replace needs a visible pixel under the tap, because a transparent target matches
         // nothing in compareColor.
-        if (x >= 0 && x <= bitmapMaster!!.width && y >= 0 && y <= bitmapMaster!!.height && bitmapMaster!!.getPixel(
+        if (x >= 0 && x < bitmapMaster!!.width && y >= 0 && y < bitmapMaster!!.height && bitmapMaster!!.getPixel(
                 x,
                 y
             ) != Color.TRANSPARENT
