@@ -46,6 +46,8 @@ class CategoryListActivity : BaseActivity() {
     private var currentItems = 0
     private var totalItems = 0
     private var firstVisibleItemPosition = 0
+    private var searchTags = ""
+    private var isLoading = false
 
     fun getCategoryList() = categoryList
 
@@ -89,10 +91,10 @@ class CategoryListActivity : BaseActivity() {
                     currentItems = layoutManager.childCount
                     totalItems = layoutManager.itemCount
                     firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-                    if (isScrolling && totalItems == currentItems + firstVisibleItemPosition) {
+                    if (!isLoading && isScrolling && totalItems == currentItems + firstVisibleItemPosition) {
                         isScrolling = false
                         currentPage += 1
-                        callGetTemplateCategoriesByIdAPI(mainCatId, "")
+                        callGetTemplateCategoriesByIdAPI(mainCatId, searchTags)
                     }
                 }
             })
@@ -107,6 +109,7 @@ class CategoryListActivity : BaseActivity() {
                 binding.cardSearch.visibility = View.GONE
                 if (binding.etSearch.text!!.isNotEmpty()) {
                     currentPage = 1
+                    searchTags = ""
                     categoryList.clear()
                     callGetTemplateCategoriesByIdAPI(mainCatId, "")
                     binding.etSearch.setText("")
@@ -124,7 +127,8 @@ class CategoryListActivity : BaseActivity() {
                             currentPage = 1
                             categoryList.clear()
                             Utils.hideKeyboard(this@CategoryListActivity)
-                            callGetTemplateCategoriesByIdAPI(mainCatId, searchText.toString())
+                            searchTags = searchText.toString()
+                            callGetTemplateCategoriesByIdAPI(mainCatId, searchTags)
                         }
                         return true
                     }
@@ -165,6 +169,7 @@ class CategoryListActivity : BaseActivity() {
         val isInternetAvailable = Utils.isNetworkAvailable(this)
         if (isInternetAvailable) {
             if (currentPage != 1 && currentPage > totalPages) return
+            isLoading = true
             if (currentPage != 1) binding.layProgressPagination.root.visibility =
                 View.VISIBLE
             if (currentPage == 1) {
@@ -181,6 +186,7 @@ class CategoryListActivity : BaseActivity() {
                 .build().getAsObject(GetTemplateCategoriesByIdModel::class.java,
                     object : ParsedRequestListener<GetTemplateCategoriesByIdModel> {
                         override fun onResponse(response: GetTemplateCategoriesByIdModel?) {
+                            isLoading = false
                             try {
                                 if (response != null) {
                                     hideProgressDialog()
@@ -193,15 +199,23 @@ class CategoryListActivity : BaseActivity() {
                                 }
                             } catch (e: Exception) {
                                 Log.e("#####", "onResponse Exception: " + e.message)
+                                hideProgressDialog()
+                                binding.templateCategoryListAdapter?.notifyDataSetChanged()
+                                hideShowEmptyView(categoryList.isNotEmpty())
                             }
                         }
 
                         override fun onError(anError: ANError?) {
-                            hideShowEmptyView(false)
+                            isLoading = false
+                            if (currentPage > 1) currentPage -= 1
+                            hideShowEmptyView(categoryList.isNotEmpty())
                             hideProgressDialog()
                         }
                     })
-        } else hideShowEmptyView(false, false)
+        } else {
+            if (currentPage > 1) currentPage -= 1
+            hideShowEmptyView(categoryList.isNotEmpty(), false)
+        }
     }
 
     private fun hideShowEmptyView(isShow: Boolean, isInternetAvailable: Boolean = true) {
