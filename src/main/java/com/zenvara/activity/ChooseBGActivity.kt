@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentSender
 import android.content.pm.PackageManager
+import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
 import android.os.Build
@@ -66,6 +67,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Suppress("DEPRECATION")
 class ChooseBGActivity : BaseActivity() {
@@ -94,8 +96,8 @@ class ChooseBGActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        // Order matters here. If GPS is off, nothing loads until onActivityResult reports the
-        // user's choice from the settings dialog. Otherwise, permissions decide whether a location
+        // Order matters here. If GPS is off and the settings dialog is shown, nothing loads until
+        // onActivityResult reports the user's choice. Otherwise, permissions decide whether a location
         // lookup comes before the load.
         if (!Utils.isGPSEnabled(this)) {
             turnGPSOn()
@@ -253,9 +255,11 @@ class ChooseBGActivity : BaseActivity() {
                                                 }
                                             })
 
-                                        // Relies on selectedCatPosition being below dataList.size.
-                                        // If a new response has fewer groups than the old index,
-                                        // the lookup below throws, and the catch only logs it.
+                                        // A selection index left over from an earlier response
+                                        // with more groups falls back to the first group.
+                                        if (ChooseBGActivity.selectedCatPosition !in dataList.indices) {
+                                            ChooseBGActivity.selectedCatPosition = 0
+                                        }
                                         binding.rvCategories.scrollToPosition(ChooseBGActivity.selectedCatPosition)
                                         binding.catTemplatesAdapter =
                                             CatTemplatesAdapter(
@@ -346,29 +350,48 @@ class ChooseBGActivity : BaseActivity() {
 
     private fun getStateNameAndCallAPI(latitude: Double?, longitude: Double?) {
         // If either coordinate is null, for example because getCurrentLocation returned no fix,
-        // nothing is loaded.
+        // the list loads using whatever stateName holds.
         if (latitude != null && longitude != null) {
             try {
                 val geocoder = Geocoder(this, Locale.getDefault())
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // From TIRAMISU on, the geocoder returns its result through a callback. The
                     // result is moved to the main thread before the API call touches any views. An
-                    // empty address list triggers no load at all.
-                    geocoder.getFromLocation(latitude, longitude, 1) { addressList ->
-                        CoroutineScope(Dispatchers.Main).launch {
-                            if (addressList.isNotEmpty()) {
-                                this@ChooseBGActivity.stateName = addressList[0].adminArea ?: ""
+                    // empty address list or an error still loads, using whatever stateName holds.
+                    geocoder.getFromLocation(latitude, longitude, 1, object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addressList: MutableList<Address>) {
+                            CoroutineScope(Dispatchers.Main).launch {
+                                if (addressList.isNotEmpty()) {
+                                    this@ChooseBGActivity.stateName = addressList[0].adminArea ?: ""
+                                }
                                 callGetAllTemplateCategoriesAPI(state_name = this@ChooseBGActivity.stateName)
                             }
                         }
-                    }
+
+                        override fun onError(errorMessage: String?) {
+                            Log.e("#####", "getStateNameAndCallAPI onError: $errorMessage")
+                            CoroutineScope(Dispatchers.Main).launch {
+                                callGetAllTemplateCategoriesAPI(state_name = this@ChooseBGActivity.stateName)
+                            }
+                        }
+                    })
                 } else {
-                    val addressList = geocoder.getFromLocation(latitude, longitude, 1)
-                    // On older versions the lookup blocks the calling thread. An empty list means
-                    // no load is made here either.
-                    if (addressList!!.isNotEmpty()) {
-                        stateName = addressList[0].adminArea ?: ""
-                        callGetAllTemplateCategoriesAPI(state_name = stateName)
+                    // On older versions the lookup blocks, so it runs on a background thread and
+                    // the result is moved to the main thread. An empty list still loads, using
+                    // whatever stateName holds.
+                    CoroutineScope(Dispatchers.IO).launch {
+                        val addressList = try {
+                            geocoder.getFromLocation(latitude, longitude, 1)
+                        } catch (ex: Exception) {
+                            Log.e("#####", "getStateNameAndCallAPI Exception: " + ex.message)
+                            null
+                        }
+                        withContext(Dispatchers.Main) {
+                            if (!addressList.isNullOrEmpty()) {
+                                stateName = addressList[0].adminArea ?: ""
+                            }
+                            callGetAllTemplateCategoriesAPI(state_name = stateName)
+                        }
                     }
                 }
             } catch (ex: Exception) {
@@ -377,6 +400,8 @@ class ChooseBGActivity : BaseActivity() {
                 // point, which may be empty.
                 callGetAllTemplateCategoriesAPI(state_name = stateName)
             }
+        } else {
+            callGetAllTemplateCategoriesAPI(state_name = stateName)
         }
     }
 
@@ -556,10 +581,11 @@ class ChooseBGActivity : BaseActivity() {
         ).addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // A successful task can still return a null location. In that case
-                // getStateNameAndCallAPI receives nulls and loads nothing.
+                // getStateNameAndCallAPI receives nulls and loads without a new state name.
                 getStateNameAndCallAPI(task.result?.latitude, task.result?.longitude)
             } else {
                 Log.e("#####", "currentLocation exception " + task.exception?.message)
+                callGetAllTemplateCategoriesAPI(state_name = stateName)
             }
         }
     }
@@ -623,10 +649,10 @@ class ChooseBGActivity : BaseActivity() {
 
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val notification = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+            val mediaPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES)
             finePermission == PackageManager.PERMISSION_GRANTED &&
                     coarsePermission == PackageManager.PERMISSION_GRANTED &&
-                    readPermission == PackageManager.PERMISSION_GRANTED &&
-                    writePermission == PackageManager.PERMISSION_GRANTED &&
+                    mediaPermission == PackageManager.PERMISSION_GRANTED &&
                     notification == PackageManager.PERMISSION_GRANTED
         } else {
             finePermission == PackageManager.PERMISSION_GRANTED &&
@@ -664,6 +690,11 @@ class ChooseBGActivity : BaseActivity() {
             try {
                 val response = taskLocation.getResult(ApiException::class.java)
                 // All location settings are satisfied
+                if (isGrantedPermission()) {
+                    getLatLng()
+                } else {
+                    requestPermissions()
+                }
             } catch (exception: ApiException) {
                 when (exception.statusCode) {
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> // Location settings are not satisfied, but this can be fixed by showing the user a dialog.
@@ -680,6 +711,7 @@ class ChooseBGActivity : BaseActivity() {
                             // Ignore, should be an impossible error.
                             Log.e("#####", "ClassCastException: " + e.message)
                         }
+                    else -> callGetAllTemplateCategoriesAPI("", stateName)
                 }
             }
         }

@@ -50,7 +50,7 @@ class TemplatesTest {
         Home.signIn()
         ChooseBGActivity.selectedCatPosition = 0
         shadowOf(Home.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS)
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS)
         PlacedGeocoder.address = Address(Locale.US).apply { adminArea = "Gujarat" }
     }
 
