@@ -37,8 +37,8 @@ class ContactUsActivity : BaseActivity() {
         binding.imgBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         binding.ccp.registerCarrierNumberEditText(binding.etPhoneNo)
-        // This provider also records the picked dial code, so countryCode stays empty until it
-        // runs and a guest's number is then sent unprefixed.
+        // This provider also records the picked dial code; a guest's number takes its prefix
+        // from the picker's current selection when it is sent.
         binding.ccp.setTalkBackTextProvider {
             if (it != null) {
                 countryCode = "+" + it.phoneCode
@@ -118,7 +118,7 @@ class ContactUsActivity : BaseActivity() {
         val jsonObject = JSONObject()
         jsonObject.put("name", name)
         jsonObject.put("email", email)
-        jsonObject.put("mobile", if (isLogIn()) mobile else countryCode + mobile)
+        jsonObject.put("mobile", if (isLogIn()) mobile else binding.ccp.selectedCountryCodeWithPlus + mobile)
         jsonObject.put("message", message)
         // Guests are sent "0" as the user id.
         jsonObject.put("iUserId", if (isLogIn()) prefManager.getString("user_id", "0") else "0")
