@@ -78,6 +78,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class CreateGIFActivity : BaseActivity(), PaymentResultListener {
@@ -381,6 +382,7 @@ class CreateGIFActivity : BaseActivity(), PaymentResultListener {
                 getStateNameAndCallAPI(it.result?.latitude, it.result?.longitude)
             } else {
                 Log.e("#####", "currentLocation exception ${it.exception?.message}")
+                Utils.toast(this, resources.getString(R.string.payment_failed))
             }
         }
     }
@@ -398,22 +400,30 @@ class CreateGIFActivity : BaseActivity(), PaymentResultListener {
                         }
                     }
                 } else {
-                    @Suppress("DEPRECATION")
-                    val addresses = geocoder.getFromLocation(lat, lng, 1)
-                    if (addresses!!.size > 0) {
-                        val address: Address = addresses[0]
-                        stripeLine1 = address.getAddressLine(0)
-                        stripeCity = address.locality ?: ""
-                        stripeState = address.adminArea ?: ""
-                        stripeCountryCode = address.countryCode ?: ""
-                        stripePostalCode = address.postalCode ?: ""
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        try {
+                            @Suppress("DEPRECATION")
+                            val addresses = withContext(Dispatchers.IO) { geocoder.getFromLocation(lat, lng, 1) }
+                            if (addresses!!.size > 0) {
+                                val address: Address = addresses[0]
+                                stripeLine1 = address.getAddressLine(0)
+                                stripeCity = address.locality ?: ""
+                                stripeState = address.adminArea ?: ""
+                                stripeCountryCode = address.countryCode ?: ""
+                                stripePostalCode = address.postalCode ?: ""
 
-                        val amount: String = getStripePaymentAmount(mGIFPrice)
-                        callGetStripePaymentSecretKey(amount)
+                                val amount: String = getStripePaymentAmount(mGIFPrice)
+                                callGetStripePaymentSecretKey(amount)
+                            }
+                        } catch (ex: java.lang.Exception) {
+                            Log.e("#####", "getStateNameAndCallAPI Exception: ${ex.message}")
+                            Utils.toast(this@CreateGIFActivity, resources.getString(R.string.payment_failed))
+                        }
                     }
                 }
             } catch (ex: java.lang.Exception) {
                 Log.e("#####", "getStateNameAndCallAPI Exception: ${ex.message}")
+                Utils.toast(this, resources.getString(R.string.payment_failed))
             }
         }
     }
@@ -433,6 +443,11 @@ class CreateGIFActivity : BaseActivity(), PaymentResultListener {
                 val response: LocationSettingsResponse? = result.getResult(
                     ApiException::class.java
                 )
+                if (isGrantedLocationPermission()) {
+                    getLatLng()
+                } else {
+                    requestLocationPermissions()
+                }
             } catch (exception: ApiException) {
                 when (exception.statusCode) {
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
@@ -445,6 +460,7 @@ class CreateGIFActivity : BaseActivity(), PaymentResultListener {
                     } catch (e2: ClassCastException) {
                         Log.e("#####", "ClassCastException: ${e2.message}")
                     }
+                    else -> Utils.toast(this, resources.getString(R.string.payment_failed))
                 }
             }
         }
