@@ -27,7 +27,21 @@ internal class CreateGIFBitmapTarget(
         intRef.element++
         if (intRef.element == arrayList.size) {
             activity.binding.gifView.setBitmapOrigin(
-                activity.mListBmOrigin,
+                activity.mListBmOrigin.filterTo(ArrayList()) { it.bitmap != null },
+                activity.mWidthScreen,
+                activity.mWidthScreen
+            )
+            activity.startPreview()
+            activity.binding.progressGIF.visibility = View.GONE
+        }
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        // A failed frame still counts as finished so the preview can start with the rest.
+        intRef.element++
+        if (intRef.element == arrayList.size) {
+            activity.binding.gifView.setBitmapOrigin(
+                activity.mListBmOrigin.filterTo(ArrayList()) { it.bitmap != null },
                 activity.mWidthScreen,
                 activity.mWidthScreen
             )
