@@ -11,16 +11,19 @@ import java.io.FileOutputStream
  */
 internal fun CreateGIFActivity.writeGifFile(fileGif: File) {
     val fileOutputStream = FileOutputStream(fileGif)
-    val bitmapList: List<Bitmap> = binding.gifView.createBitmap()
-    val byteArrayOutputStream = ByteArrayOutputStream()
-    val animatedGifEncoder = AnimatedGifEncoder()
-    // Every frame gets the same delay, taken from mTimeDuration truncated to Int.
-    animatedGifEncoder.setDelay(mTimeDuration.toInt())
-    animatedGifEncoder.start(byteArrayOutputStream)
-    for (bitmap in bitmapList) {
-        animatedGifEncoder.addFrame(bitmap)
+    try {
+        val bitmapList: List<Bitmap> = binding.gifView.createBitmap()
+        val byteArrayOutputStream = ByteArrayOutputStream()
+        val animatedGifEncoder = AnimatedGifEncoder()
+        // Every frame gets the same delay, taken from mTimeDuration truncated to Int.
+        animatedGifEncoder.setDelay(mTimeDuration.toInt())
+        animatedGifEncoder.start(byteArrayOutputStream)
+        for (bitmap in bitmapList) {
+            animatedGifEncoder.addFrame(bitmap)
+        }
+        animatedGifEncoder.finish()
+        fileOutputStream.write(byteArrayOutputStream.toByteArray())
+    } finally {
+        fileOutputStream.close()
     }
-    animatedGifEncoder.finish()
-    fileOutputStream.write(byteArrayOutputStream.toByteArray())
-    fileOutputStream.close()
 }
