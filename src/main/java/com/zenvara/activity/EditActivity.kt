@@ -154,6 +154,12 @@ class EditActivity : BaseActivity(), PaymentResultListener {
         initListeners()
     }
 
+    override fun onDestroy() {
+        originImageFrame = null
+        currentSelectedSticker = null
+        super.onDestroy()
+    }
+
     private fun initViews() {
         binding.zoomImageView.visibility = View.GONE
         binding.layWaterMarkDark.visibility = View.GONE
@@ -723,10 +729,19 @@ class EditActivity : BaseActivity(), PaymentResultListener {
                     callGetStripePaymentSecretKey(getStripePaymentAmount(mAmount))
                     return@addOnCompleteListener
                 }
-                @Suppress("DEPRECATION")
-                val addresses = Geocoder(this, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)
-                if (addresses.isNullOrEmpty()) callGetStripePaymentSecretKey(getStripePaymentAmount(mAmount))
-                else StateAddressCoroutine(addresses, this)()
+                lifecycleScope.launch(Dispatchers.Main) {
+                    @Suppress("DEPRECATION")
+                    val addresses = withContext(Dispatchers.IO) {
+                        try {
+                            Geocoder(this@EditActivity, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)
+                        } catch (e: Exception) {
+                            Log.e("#####", "getAddressAndPay Geocoder Exception: ${e.message}")
+                            null
+                        }
+                    }
+                    if (addresses.isNullOrEmpty()) callGetStripePaymentSecretKey(getStripePaymentAmount(mAmount))
+                    else StateAddressCoroutine(addresses, this@EditActivity)()
+                }
             }
         } catch (e: Exception) {
             Log.e("#####", "getAddressAndPay Exception: ${e.message}")
