@@ -56,6 +56,7 @@ class OtpActivity : BaseActivity() {
     private var mVerificationId: String = ""
     private var fromProfile: Boolean = false
     private var fromForgotPin: Boolean? = false
+    private var autoCredential: PhoneAuthCredential? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityOtpBinding.inflate(layoutInflater)
@@ -212,7 +213,9 @@ class OtpActivity : BaseActivity() {
                     val verificationCode = phoneAuthCredential.smsCode
                     binding.pinView.setText(verificationCode)
                     enabledDisableView(true)
+                    autoCredential = phoneAuthCredential
                     verifyVerificationCode(verificationCode)
+                    autoCredential = null
                 }
 
                 override fun onVerificationFailed(e: FirebaseException) {
@@ -239,13 +242,13 @@ class OtpActivity : BaseActivity() {
     }
 
     private fun verifyVerificationCode(code: String?) {
-        if (mVerificationId==""){
+        if (mVerificationId=="" && autoCredential==null){
             Utils.toast(this@OtpActivity, resources.getString(R.string.verification_id_not_found))
             return
         }
         showProgressDialog(resources.getString(R.string.please_wait))
 
-        val credential = PhoneAuthProvider.getCredential(mVerificationId, code!!)
+        val credential = autoCredential ?: PhoneAuthProvider.getCredential(mVerificationId, code!!)
         mAuth.signInWithCredential(credential)
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
@@ -380,6 +383,11 @@ class OtpActivity : BaseActivity() {
             binding.tvTimer.visibility = View.GONE
             binding.btnResendOtp.visibility = View.VISIBLE
         }
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     private val editScreenLauncher = registerForActivityResult(
