@@ -82,8 +82,8 @@ class PrivacyTermsConditionActivity : BaseActivity() {
                                 if (dataList.isNotEmpty()) {
                                     // The charset in the MIME type makes non-ASCII text in the
                                     // content render correctly.
-                                    binding.webView.loadData(
-                                        dataList[0].content, "text/html; charset=utf-8", "UTF-8"
+                                    binding.webView.loadDataWithBaseURL(
+                                        null, dataList[0].content, "text/html; charset=utf-8", "UTF-8", null
                                     )
                                 }
                             }

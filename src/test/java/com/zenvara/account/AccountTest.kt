@@ -159,7 +159,7 @@ class AccountTest {
         assertEquals(PrivacyTermsConditionActivity::class.java.name, next.component!!.className)
         val a = Host.launch(next)
         val web = a.findViewById<WebView>(R.id.webView)
-        assertTrue(Host.runUntil { shadowOf(web).lastLoadData?.data?.contains("Privacy Policy") == true })
+        assertTrue(Host.runUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("Privacy Policy") == true })
     }
 
     @Test
