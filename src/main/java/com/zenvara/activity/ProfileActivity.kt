@@ -191,6 +191,7 @@ class ProfileActivity : BaseActivity() {
                         Utils.toast(this@ProfileActivity, response.message)
                     } catch (e: Exception) {
                         Log.e("#####", "onResponse Exception: ${e.message}")
+                        Utils.toast(this@ProfileActivity, resources.getString(R.string.something_went_wrong))
                     }
                 }
 
@@ -297,6 +298,7 @@ class ProfileActivity : BaseActivity() {
                         clearUserAndOpenSignIn(data.token, data.iLoginProcess)
                     } catch (e: Exception) {
                         Log.e("#####", "onResponse Exception: ${e.message}")
+                        Utils.toast(this@ProfileActivity, resources.getString(R.string.something_went_wrong))
                     }
                 }
 
@@ -407,6 +409,7 @@ class ProfileActivity : BaseActivity() {
 
                     override fun onError(anError: ANError?) {
                         Log.e("#####", "onError: code: ${anError?.errorCode} & errorBody: ${anError?.errorBody}")
+                        context?.let { Utils.toast(it, it.resources.getString(R.string.something_went_wrong)) }
                     }
                 })
         }
