@@ -12,12 +12,13 @@ fun EditActivity.saveImageToFile( fileImg: Ref.ObjectRef<File?>) {
     try {
         // The file goes into the shared ref so the caller can upload it after the job.
         fileImg.element = Utils.getAppDirectory("IMG_", ".png")
-        val fileOutputStream = FileOutputStream(fileImg.element)
-        val bmp = binding.laySave.drawToBitmap(Bitmap.Config.ARGB_8888)
-        // PNG is lossless, so the quality value of 100 has no effect.
-        bmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        FileOutputStream(fileImg.element).use { fileOutputStream ->
+            val bmp = binding.laySave.drawToBitmap(Bitmap.Config.ARGB_8888)
+            // PNG is lossless, so the quality value of 100 has no effect.
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            fileOutputStream.flush()
+            fileOutputStream.close()
+        }
 
         sharePath = fileImg.element!!.absolutePath
         Utils.scanFile(this, fileImg.element!!.absolutePath)
