@@ -23,6 +23,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
@@ -419,22 +420,23 @@ class SignInActivity : BaseActivity() {
 
     @SuppressLint("MissingPermission")
     private fun getCustomCurrentLocation(fusedLocationClient: FusedLocationProviderClient) {
-        // A new token source is created and never cancelled here. If this task fails, only a log
-        // follows and the device is not registered.
+        // A new token source is created and never cancelled here. If this task fails, the device
+        // is registered without a location.
         val mCurrentLocationTask: Task<Location> = fusedLocationClient.getCurrentLocation(
             LocationRequest.PRIORITY_HIGH_ACCURACY,
             CancellationTokenSource().token,
         )
         mCurrentLocationTask.addOnCompleteListener { task: Task<Location?> ->
             if (task.isSuccessful) {
-                // If the task succeeds with a null location, both values become the string "null".
-                val lat = task.result?.latitude.toString()
-                val lng = task.result?.longitude.toString()
+                // If the task succeeds with a null location, both values are sent empty.
+                val lat = task.result?.latitude?.toString() ?: ""
+                val lng = task.result?.longitude?.toString() ?: ""
 
                 Log.e("#####", "currentLocation lat: $lat & lng: $lng")
                 callRegisterDeviceAPI(lat, lng)
             } else {
                 Log.e("#####", "currentLocation exception " + task.exception?.message)
+                callRegisterDeviceAPI("", "")
             }
         }
     }
@@ -584,7 +586,8 @@ class SignInActivity : BaseActivity() {
         }
 
         val loadingMessage = resources.getString(R.string.please_wait)
-        // This progress dialog is hidden in makeDisableCCP, after geocoding succeeds.
+        // This progress dialog is hidden in makeDisableCCP after geocoding succeeds, or as soon as
+        // the lookup yields no usable address.
         showProgressDialog(loadingMessage)
 
         val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
@@ -595,7 +598,7 @@ class SignInActivity : BaseActivity() {
         }
 
         // callbackCount starts at 1. The first fix only raises it to 2, the second fix is geocoded
-        // and raises it to 3, and later fixes do nothing, so only the second fix is ever used.
+        // and raises it to 3, and then updates are removed, so only the second fix is ever used.
         fusedLocationProviderClient.requestLocationUpdates(
             locationRequest,
             object : LocationCallback() {
@@ -604,10 +607,15 @@ class SignInActivity : BaseActivity() {
 
                     if (callbackCount == 2) {
                         locationResult.lastLocation?.let { doCCPWork(it.latitude, it.longitude) }
+                            ?: hideProgressDialog()
                     }
 
                     if (callbackCount <= 2) {
                         callbackCount++
+                    }
+
+                    if (callbackCount > 2 || isDestroyed) {
+                        fusedLocationProviderClient.removeLocationUpdates(this)
                     }
                 }
             }, Looper.getMainLooper()
@@ -626,7 +634,7 @@ class SignInActivity : BaseActivity() {
 
     /**
      * Returns early on a null coordinate. At most one address is requested, and any exception is
-     * only logged.
+     * logged and hides the progress dialog.
      */
     private fun doCCPWork(latitude: Double?, longitude: Double?) {
         try {
@@ -636,8 +644,8 @@ class SignInActivity : BaseActivity() {
             val geocoder = Geocoder(this@SignInActivity, Locale.getDefault())
 
             // From API 33 the lookup is asynchronous, and the result is moved to the main thread
-            // before touching views. Older versions block on the calling thread, which is the main
-            // looper here.
+            // before touching views. Older versions block, so the lookup runs on an IO thread and
+            // its result is moved to the main thread the same way.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 geocoder.getFromLocation(
                     latitude,
@@ -648,21 +656,41 @@ class SignInActivity : BaseActivity() {
                             CoroutineScope(Dispatchers.Main).launch {
                                 if (addresses.isNotEmpty())
                                     makeDisableCCP(addresses)
+                                else
+                                    hideProgressDialog()
+                            }
+                        }
+
+                        override fun onError(errorMessage: String?) {
+                            CoroutineScope(Dispatchers.Main).launch {
+                                hideProgressDialog()
                             }
                         }
                     })
             } else {
-                val addresses = geocoder.getFromLocation(
-                    latitude,
-                    longitude,
-                    1
-                )
+                lifecycleScope.launch(Dispatchers.IO) {
+                    try {
+                        val addresses = geocoder.getFromLocation(
+                            latitude,
+                            longitude,
+                            1
+                        ) ?: emptyList()
 
-                if (addresses!!.isNotEmpty())
-                    makeDisableCCP(addresses)
+                        launch(Dispatchers.Main) {
+                            if (addresses.isNotEmpty())
+                                makeDisableCCP(addresses)
+                            else
+                                hideProgressDialog()
+                        }
+                    } catch (e: Exception) {
+                        Log.e("#####", "makeDisableCCP Exception: " + e.message)
+                        launch(Dispatchers.Main) { hideProgressDialog() }
+                    }
+                }
             }
         } catch (e: Exception) {
             Log.e("#####", "makeDisableCCP Exception: " + e.message)
+            hideProgressDialog()
         }
     }
 

@@ -13,10 +13,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 public class FusedLocationProviderClient {
 
     private final LocationManager locationManager;
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -38,6 +41,7 @@ public class FusedLocationProviderClient {
         try {
             LocationListener listener =
                     location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
+            listeners.put(callback, listener);
             for (String provider : locationManager.getProviders(true)) {
                 if (!LocationManager.PASSIVE_PROVIDER.equals(provider)) {
                     locationManager.requestLocationUpdates(provider, request.getInterval(), 0f, listener, looper);
@@ -51,6 +55,14 @@ public class FusedLocationProviderClient {
         } catch (SecurityException e) {
             return Tasks.forException(e);
         }
+    }
+
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
+        LocationListener listener = listeners.remove(callback);
+        if (listener != null) {
+            locationManager.removeUpdates(listener);
+        }
+        return Tasks.forResult(null);
     }
 
     private Location newestKnownLocation() {
