@@ -21,6 +21,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
@@ -217,7 +218,7 @@ class SignInActivityNew : BaseActivity() {
         jObj.put("os_version", Build.VERSION.RELEASE)
         jObj.put("device_token", prefManager.getString("device_token", ""))
         jObj.put("device_name", Build.MODEL)
-        AndroidNetworking.post("http://backend.example/api/signin/check_user_exist").setOkHttpClient(NetworkUtils.okHttpClient).addJSONObjectBody(jObj)
+        AndroidNetworking.post("https://backend.example/api/signin/check_user_exist").setOkHttpClient(NetworkUtils.okHttpClient).addJSONObjectBody(jObj)
             .setPriority(Priority.MEDIUM).build().getAsObject(CheckUserExistModel::class.java, object : ParsedRequestListener<CheckUserExistModel> {
                 override fun onResponse(obj: CheckUserExistModel?) {
                     if (obj != null) {
@@ -302,7 +303,7 @@ class SignInActivityNew : BaseActivity() {
         val progressDialogMsg = resources.getString(R.string.please_wait)
         showProgressDialog(progressDialogMsg)
 
-        val registerURL = "http://backend.example/api/signin/register/device"
+        val registerURL = "https://backend.example/api/signin/register/device"
         Log.e("#####", "REGISTER_DEVICE URL: $registerURL")
 
         val jObj = JSONObject()
@@ -418,12 +419,13 @@ class SignInActivityNew : BaseActivity() {
         fusedLocationClient.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, CancellationTokenSource().token)
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    val currentLat: String = task.result?.latitude.toString()
-                    val currentLng: String = task.result?.longitude.toString()
+                    val currentLat: String = task.result?.latitude?.toString() ?: ""
+                    val currentLng: String = task.result?.longitude?.toString() ?: ""
                     Log.e("#####", "currentLocation lat: $currentLat & lng: $currentLng")
                     callRegisterDeviceAPI(currentLat, currentLng)
                 } else {
                     Log.e("#####", "currentLocation exception " + task.exception?.message)
+                    callRegisterDeviceAPI("", "")
                 }
             }
     }
@@ -472,6 +474,15 @@ class SignInActivityNew : BaseActivity() {
                         getLatLng()
                     } else {
                         requestPermissions()
+                    }
+                }
+            }
+            456 -> {
+                if (resultCode == RESULT_OK) {
+                    if (isGrantedPermission()) {
+                        getLatLngFakeGPS()
+                    } else {
+                        requestPermissionsFakeGPS()
                     }
                 }
             }
@@ -577,11 +588,13 @@ class SignInActivityNew : BaseActivity() {
                 interval = 10000
                 priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             }
+            callbackCount = 1
             fusedLocationProviderClient.requestLocationUpdates(locationRequest, object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
                     super.onLocationResult(locationResult)
 
                     if (callbackCount == 2) {
+                        fusedLocationProviderClient.removeLocationUpdates(this)
                         val lastLocation: Location? = locationResult.lastLocation
                         lastLocation?.let {
                             val latitude: Double = it.latitude
@@ -591,6 +604,8 @@ class SignInActivityNew : BaseActivity() {
                     }
                     if (callbackCount <= 2) {
                         callbackCount++
+                    } else {
+                        fusedLocationProviderClient.removeLocationUpdates(this)
                     }
                 }
             }, Looper.getMainLooper())
@@ -606,22 +621,42 @@ class SignInActivityNew : BaseActivity() {
             try {
                 val geocoder = Geocoder(this@SignInActivityNew, Locale.getDefault())
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    geocoder.getFromLocation(latitude, longitude, 1) { addresses ->
-                        CoroutineScope(Dispatchers.Main).launch {
-                            if (addresses.isNotEmpty()) {
-                                makeDisableCCP(addresses)
+                    geocoder.getFromLocation(latitude, longitude, 1, object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addresses: MutableList<Address>) {
+                            CoroutineScope(Dispatchers.Main).launch {
+                                if (addresses.isNotEmpty()) {
+                                    makeDisableCCP(addresses)
+                                } else {
+                                    hideProgressDialog()
+                                }
                             }
                         }
-                    }
+
+                        override fun onError(errorMessage: String?) {
+                            CoroutineScope(Dispatchers.Main).launch { hideProgressDialog() }
+                        }
+                    })
                 } else {
-                    val addresses: MutableList<Address>? = geocoder.getFromLocation(latitude, longitude, 1)
-                    if (addresses!!.isNotEmpty()) {
-                        val obj: Address = addresses[0]
-                        makeDisableCCP(addresses)
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        try {
+                            val addresses: MutableList<Address> = geocoder.getFromLocation(latitude, longitude, 1) ?: mutableListOf()
+                            launch(Dispatchers.Main) {
+                                if (addresses.isNotEmpty()) {
+                                    val obj: Address = addresses[0]
+                                    makeDisableCCP(addresses)
+                                } else {
+                                    hideProgressDialog()
+                                }
+                            }
+                        } catch (e: Exception) {
+                            Log.e("#####","makeDisableCCP Exception: "+e.message)
+                            launch(Dispatchers.Main) { hideProgressDialog() }
+                        }
                     }
                 }
             } catch (e: Exception) {
                 Log.e("#####","makeDisableCCP Exception: "+e.message)
+                hideProgressDialog()
             }
         }
     }
