@@ -51,6 +51,7 @@ class SignUpActivity : BaseActivity() {
     private var lat: String = ""
     private var lng: String = ""
     private var resultUri: Uri? = null
+    private var cameraUri: Uri? = null
 
     private val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK && result.data?.data != null) {
@@ -60,7 +61,10 @@ class SignUpActivity : BaseActivity() {
     }
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
-        if (isSuccess && resultUri != null) showPickedImage() else resultUri = null
+        if (isSuccess && cameraUri != null) {
+            resultUri = cameraUri
+            showPickedImage()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,8 +149,8 @@ class SignUpActivity : BaseActivity() {
         bsBinding.layCamera.setOnClickListener {
             dialog.dismiss()
             val file = File.createTempFile("IMG_", ".png", getExternalFilesDir(Environment.DIRECTORY_PICTURES))
-            resultUri = FileProvider.getUriForFile(this, "com.zenvara.fileprovider", file)
-            cameraLauncher.launch(resultUri)
+            cameraUri = FileProvider.getUriForFile(this, "com.zenvara.fileprovider", file)
+            cameraLauncher.launch(cameraUri)
         }
     }
 
@@ -194,8 +198,14 @@ class SignUpActivity : BaseActivity() {
                     CoroutineScope(Dispatchers.Main).launch { setCityNameFromAddresses(addresses, this@SignUpActivity) }
                 }
             } else {
-                val addresses: List<Address> = geocoder.getFromLocation(latitude, longitude, 1) ?: emptyList()
-                setCityNameFromAddresses(addresses, this)
+                lifecycleScope.launch(Dispatchers.IO) {
+                    try {
+                        val addresses: List<Address> = geocoder.getFromLocation(latitude, longitude, 1) ?: emptyList()
+                        launch(Dispatchers.Main) { setCityNameFromAddresses(addresses, this@SignUpActivity) }
+                    } catch (e: Exception) {
+                        Log.e("#####", "getCityName Exception: ${e.message}")
+                    }
+                }
             }
         } catch (e: Exception) {
             Log.e("#####", "getCityName Exception: ${e.message}")
