@@ -54,6 +54,8 @@ class TemplateListActivity : BaseActivity() {
 
     private var currentPage = 1
     private var totalPages = 1
+    private var isLoading = false
+    private var currentTags = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,10 +98,10 @@ class TemplateListActivity : BaseActivity() {
                     // a touch drag. For example, with 10 items loaded and 4 children visible from
                     // position 6, 6 + 4 = 10 triggers the request. Clearing isScrolling first
                     // means one drag sends at most one request.
-                    if (isScrolling && (totalItems == currentItems + firstVisibleItemPosition)) {
+                    if (!isLoading && isScrolling && (totalItems == currentItems + firstVisibleItemPosition)) {
                         isScrolling = false
                         currentPage += 1
-                        callGeTemplateListBySubCategoryId(subCategoryId, "")
+                        callGeTemplateListBySubCategoryId(subCategoryId, currentTags)
                     }
                 }
             })
@@ -116,6 +118,7 @@ class TemplateListActivity : BaseActivity() {
                 // current list.
                 if (binding.etSearch.text!!.isNotEmpty()) {
                     currentPage = 1
+                    currentTags = ""
                     templateList.clear()
                     callGeTemplateListBySubCategoryId(subCategoryId, "")
                     binding.etSearch.setText("")
@@ -144,6 +147,7 @@ class TemplateListActivity : BaseActivity() {
                                 currentPage = 1
                                 templateList.clear()
                                 Utils.hideKeyboard(this@TemplateListActivity)
+                                currentTags = name.toString()
                                 callGeTemplateListBySubCategoryId(subCategoryId, name.toString())
                             }
                             return true
@@ -191,6 +195,7 @@ class TemplateListActivity : BaseActivity() {
             // Page 1 always goes through, so a search or reset can reload even when totalPages
             // came from an earlier query. Later pages stop once currentPage passes totalPages.
             if (currentPage != 1 && currentPage > totalPages) return
+            isLoading = true
             // Later pages show the footer spinner, and page 1 shows a blocking dialog, so the user
             // can keep scrolling while more pages load.
             if (currentPage != 1) {
@@ -213,6 +218,7 @@ class TemplateListActivity : BaseActivity() {
                     object :
                         ParsedRequestListener<GetTemplateListBySubCategoryIdModel> {
                         override fun onResponse(response: GetTemplateListBySubCategoryIdModel?) {
+                            isLoading = false
                             if (response != null) {
                                 try {
                                     hideProgressDialog()
@@ -232,22 +238,32 @@ class TemplateListActivity : BaseActivity() {
                                     }
                                 } catch (e: Exception) {
                                     Log.e("#####", "onResponse Exception: " + e.message)
+                                    hideProgressDialog()
+                                    binding.templatesListAdapter?.notifyDataSetChanged()
+                                    hideShowEmptyView(isShow = templateList.isNotEmpty())
                                 }
                             }
                         }
 
                         override fun onError(anError: ANError?) {
+                            isLoading = false
                             hideProgressDialog()
                             if (anError != null) {
                                 Log.e(
                                     "#####",
                                     "onError: code: " + anError.errorCode + " & message: " + anError.message
                                 )
-                                // An errorCode of 0 (no HTTP status) or any 5xx falls back to the
-                                // bundled asset templates. Other errors, such as 4xx, show the
-                                // empty view instead.
+                                // An errorCode of 0 (no HTTP status) or any 5xx on the first page
+                                // falls back to the bundled asset templates; on a later page the
+                                // list is kept and the page can be requested again. Other errors,
+                                // such as 4xx, show the empty view instead.
                                 if (anError.errorCode >= 500 || anError.errorCode == 0) {
-                                    setOfflineData()
+                                    if (currentPage == 1) {
+                                        setOfflineData()
+                                    } else {
+                                        currentPage -= 1
+                                        hideShowEmptyView(isShow = true)
+                                    }
                                 } else {
                                     hideShowEmptyView(isShow = false)
                                 }
@@ -255,9 +271,11 @@ class TemplateListActivity : BaseActivity() {
                         }
                     })
         } else {
-            // With no network the list is left as is and only the no-internet view with retry is
-            // shown.
-            hideShowEmptyView(false, false)
+            // With no network the list is left as is. A later page is stepped back so the next
+            // drag asks for it again and the loaded rows stay; an empty list shows the no-internet
+            // view with retry.
+            if (currentPage > 1) currentPage -= 1
+            hideShowEmptyView(templateList.isNotEmpty(), false)
         }
     }
 
@@ -389,6 +407,7 @@ class TemplateListActivity : BaseActivity() {
                 )
                 R.drawable.ic_template_paid
             } else {
+                binding.imgFreePaid.clearAnimation()
                 if (currentTemplate.template_amount == 0) {
                     R.drawable.ic_template_free
                 } else {
