@@ -52,6 +52,7 @@ class UserDesignActivity : BaseActivity() {
      */
     private var currentPage = 1
     private var totalPages = 1
+    private var isLoading = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,7 +98,7 @@ class UserDesignActivity : BaseActivity() {
                 // Fires when the last attached row is the last loaded item. Example: 30 items
                 // loaded, 12 rows attached, first visible at 18, so 12 + 18 = 30 and the next page
                 // is requested. Clearing isScrolling first allows only one request per drag.
-                if (isScrolling && (totalItems == currentItems + firstVisibleItemPosition)) {
+                if (isScrolling && !isLoading && (totalItems == currentItems + firstVisibleItemPosition)) {
                     isScrolling = false
                     currentPage += 1
                     getUserDesignsList()
@@ -121,6 +122,7 @@ class UserDesignActivity : BaseActivity() {
             if (currentPage == 1) {
                 showProgressDialog(resources.getString(R.string.please_wait))
             }
+            isLoading = true
             AndroidNetworking.get("https://appserver.example/api/user_designed_img/get_user_designed_img")
                 .addHeaders(NetworkUtils.getHeader(prefManager.getString("auth_token", "").toString()))
                 .addQueryParameter(
@@ -137,6 +139,7 @@ class UserDesignActivity : BaseActivity() {
                     UserDesignModel::class.java,
                     object : ParsedRequestListener<UserDesignModel> {
                         override fun onResponse(response: UserDesignModel?) {
+                            isLoading = false
                             if (response != null) {
                                 try {
                                     hideProgressDialog()
@@ -157,6 +160,9 @@ class UserDesignActivity : BaseActivity() {
                                     }
                                 } catch (e: Exception) {
                                     Log.e("#####", "onResponse Exception: ${e.message}")
+                                    hideProgressDialog()
+                                    binding.userDesignAdapter?.notifyDataSetChanged()
+                                    hideShowEmptyView(userDesignList.isNotEmpty())
                                 }
                             }
                         }
@@ -168,14 +174,22 @@ class UserDesignActivity : BaseActivity() {
                                     "onError: code: ${anError.errorCode} & message: ${anError.message}"
                                 )
                             }
-                            hideShowEmptyView(false)
+                            isLoading = false
+                            if (currentPage != 1) {
+                                currentPage -= 1
+                                binding.layProgressPagination.root.visibility = View.GONE
+                            } else {
+                                hideShowEmptyView(false)
+                            }
                             hideProgressDialog()
                         }
                     })
         } else {
-            // Offline shows the empty view with a retry button. Retry calls the loader again with
-            // the unchanged currentPage.
-            hideShowEmptyView(false, false)
+            // Offline on a later page keeps the loaded rows and steps the page back, so the next
+            // drag asks for it again. Otherwise the empty view shows a retry button, which calls
+            // the loader again with the unchanged currentPage.
+            if (currentPage > 1) currentPage -= 1
+            hideShowEmptyView(userDesignList.isNotEmpty(), false)
         }
     }
 
