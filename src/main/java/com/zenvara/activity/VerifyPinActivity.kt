@@ -79,7 +79,7 @@ class VerifyPinActivity : BaseActivity() {
         obj.put("device_name", Build.MODEL)
         obj.put("pin", pin)
 
-        AndroidNetworking.post("http://api-host.example/api/signin/verify_pin")
+        AndroidNetworking.post("https://api-host.example/api/signin/verify_pin")
             .setOkHttpClient(NetworkUtils.okHttpClient)
             .addJSONObjectBody(obj)
             .setPriority(Priority.MEDIUM)
@@ -203,7 +203,7 @@ class VerifyPinActivity : BaseActivity() {
         obj.put("device_token", getPrefManager().getString("device_token", ""))
         obj.put("device_name", Build.MODEL)
 
-        AndroidNetworking.post("http://api-host.example/api/signin/check_user_exist")
+        AndroidNetworking.post("https://api-host.example/api/signin/check_user_exist")
             .setOkHttpClient(NetworkUtils.okHttpClient)
             .addJSONObjectBody(obj)
             .setPriority(Priority.MEDIUM)
