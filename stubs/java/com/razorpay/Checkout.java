@@ -23,7 +23,7 @@ public class Checkout {
         PaymentResultListener listener = (PaymentResultListener) activity;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (testPaid) {
-                listener.onPaymentSuccess("pay_test");
+                listener.onPaymentSuccess("pay_test_" + System.nanoTime());
             } else {
                 listener.onPaymentError(PAYMENT_CANCELED, "Payment cancelled");
             }

@@ -189,7 +189,7 @@ class BabyListActivity : BaseActivity(), PaymentResultListener {
         // GET MODEL END
 
         binding.imgBack.setOnClickListener {
-            onBackPressedDispatcher.onBackPressed()
+            onBackPressed()
         }
 
         binding.rvBabyList.setHasFixedSize(true)
@@ -231,6 +231,7 @@ class BabyListActivity : BaseActivity(), PaymentResultListener {
             // Cleared before the request, so a failure leaves the list empty while the empty view
             // is shown.
             babyList.clear()
+            binding.babyListAdapter?.notifyDataSetChanged()
             AndroidNetworking.get("https://contest-host.example/api/baby/get_babies_by_user_id")
                 .addHeaders(NetworkUtils.getHeader(prefManager.getString("auth_token", "").toString()))
                 .addQueryParameter("iChallengeId", iChallengeId.toString())
@@ -900,21 +901,32 @@ class BabyListActivity : BaseActivity(), PaymentResultListener {
                         }
                     }
                 } else {
-                    // Below API 33 the blocking overload runs on the calling thread. Missing
-                    // locality, state, country or postal code become "" in the Stripe request.
-                    val addresses = geoCoder.getFromLocation(lat, lng, 1) as MutableList<Address>
-                    if (addresses.isNotEmpty()) {
-                        val address = addresses[0]
-                        stripeLine1 = address.getAddressLine(0)
-                        stripeCity = address.locality ?: ""
-                        stripeState = address.adminArea ?: ""
-                        stripeCountryCode = address.countryCode ?: ""
-                        stripePostalCode = address.postalCode ?: ""
-                        callGetStripePaymentSecretKey(getStripePaymentAmount(mChallengePrice))
+                    // Below API 33 the blocking overload runs on an IO thread and the result is
+                    // applied on Main. Missing locality, state, country or postal code become ""
+                    // in the Stripe request.
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        try {
+                            val addresses = geoCoder.getFromLocation(lat, lng, 1) as MutableList<Address>
+                            launch(Dispatchers.Main) {
+                                if (addresses.isNotEmpty()) {
+                                    val address = addresses[0]
+                                    stripeLine1 = address.getAddressLine(0)
+                                    stripeCity = address.locality ?: ""
+                                    stripeState = address.adminArea ?: ""
+                                    stripeCountryCode = address.countryCode ?: ""
+                                    stripePostalCode = address.postalCode ?: ""
+                                    callGetStripePaymentSecretKey(getStripePaymentAmount(mChallengePrice))
+                                }
+                            }
+                        } catch (e: Exception) {
+                            Log.e("#####", "getStateNameAndCallAPI Exception: ${e.message}")
+                            launch(Dispatchers.Main) { Utils.toast(this@BabyListActivity, resources.getString(R.string.payment_failed)) }
+                        }
                     }
                 }
             } catch (e: Exception) {
                 Log.e("#####", "getStateNameAndCallAPI Exception: ${e.message}")
+                Utils.toast(this, resources.getString(R.string.payment_failed))
             }
         }
     }
@@ -1040,10 +1052,18 @@ class BabyListActivity : BaseActivity(), PaymentResultListener {
                         }
                     }
                 } else {
-                    val addresses = geoCoder.getFromLocation(lat, lng, 1) as MutableList<Address>
-                    if (addresses.isNotEmpty()) {
-                        shippingAddress = addresses[0].getAddressLine(0)
-                        callParticipateClick()
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        try {
+                            val addresses = geoCoder.getFromLocation(lat, lng, 1) as MutableList<Address>
+                            launch(Dispatchers.Main) {
+                                if (addresses.isNotEmpty()) {
+                                    shippingAddress = addresses[0].getAddressLine(0)
+                                    callParticipateClick()
+                                }
+                            }
+                        } catch (e: Exception) {
+                            Log.e("#####", "getShippingAddress Exception: ${e.message}")
+                        }
                     }
                 }
             } catch (e: Exception) {
@@ -1301,6 +1321,7 @@ class BabyListActivity : BaseActivity(), PaymentResultListener {
                             if (transactionId != "") {
                                 paymentTableId = 0
                                 mChallengePrice = 0
+                                tTransactionId = transactionId ?: ""
                                 callParticipantChallengeAPI(
                                     captions,
                                     shippingAddress,

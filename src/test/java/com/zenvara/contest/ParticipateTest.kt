@@ -3,6 +3,7 @@ package com.zenvara.contest
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.razorpay.Checkout
 import com.zenvara.Host
 import com.zenvara.R
 import com.zenvara.babycontest.BabyListActivity
@@ -101,5 +102,16 @@ class ParticipateTest {
         assertEquals(0, pays[0].asJsonObject.get("iPaymentStatus").asInt)
         assertFalse(Contest.babies(1)[0].get("isParticipated").asBoolean)
         assertFalse(a.isFinishing)
+        // The retry is paid: the entry is stored with the id it was paid under.
+        a.dialogBindingParticipant.tvParticipate.performClick()
+        assertTrue(Host.runUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.layPositive)?.isShown == true })
+        Checkout.testPaid = true
+        try {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.layPositive).performClick()
+            assertTrue(Host.runUntil(20000) { a.isFinishing })
+        } finally {
+            Checkout.testPaid = false
+        }
+        assertTrue(Contest.babies(1)[0].getAsJsonObject("post").get("tTransactionId").asString.startsWith("pay_test_"))
     }
 }
