@@ -78,6 +78,7 @@ class ChallengePostListActivity : BaseActivity() {
     private var firstVisibleItemPosition = 0
     private var currentItems = 0
     private var totalItems = 0
+    private var isLoading = false
     private lateinit var challengeModel: DataChallengesModel
 
     /* ad */
@@ -139,10 +140,10 @@ class ChallengePostListActivity : BaseActivity() {
                 // This fires when the last item is laid out. With 10 items, 4 attached children
                 // and the first visible at index 6, 4 + 6 == 10. Clearing the flag allows at most
                 // one request per drag.
-                if (isScrolling && (totalItems == currentItems + firstVisibleItemPosition)) {
+                if (isScrolling && !isLoading && (totalItems == currentItems + firstVisibleItemPosition)) {
                     isScrolling = false
                     currentPage += 1
-                    callGetPostListByChallengeId()
+                    callGetPostListByChallengeId(binding.etSearch.text.toString())
                 }
 
                 // Scrolling down hides Participate and scrolling up shows it. A dy of 0 leaves it
@@ -273,6 +274,7 @@ class ChallengePostListActivity : BaseActivity() {
             if (currentPage == 1)
                 showProgressDialog(resources.getString(R.string.please_wait))
 
+            isLoading = true
             AndroidNetworking.get("https://contest-api.example/api/challenges/get_post_list_by_challenge_id_new")
                 .addHeaders(NetworkUtils.getHeader(prefManager.getString("auth_token", "").toString()))
                 .addQueryParameter("challengeId", challengeId.toString())
@@ -281,6 +283,7 @@ class ChallengePostListActivity : BaseActivity() {
                 .setPriority(Priority.MEDIUM).build()
                 .getAsObject(PostModel::class.java, object : ParsedRequestListener<PostModel> {
                     override fun onResponse(response: PostModel?) {
+                        isLoading = false
                         try {
                             if (response != null) {
                                 hideProgressDialog()
@@ -306,13 +309,18 @@ class ChallengePostListActivity : BaseActivity() {
                             }
                         } catch (e: Exception) {
                             Log.e("#####", "onResponse Exception: ${e.message}")
+                            hideProgressDialog()
+                            binding.challengePostAdapter?.notifyDataSetChanged()
+                            hideShowEmptyView(postList.isNotEmpty())
                         }
                     }
 
                     override fun onError(anError: ANError?) {
-                        // Any failure, even on a later page, hides the list and shows the no-post
-                        // message.
-                        hideShowEmptyView(false)
+                        // A failure keeps the rows already loaded and steps a later page back, so
+                        // it can be requested again; the no-post message shows only with no rows.
+                        isLoading = false
+                        if (currentPage > 1) currentPage -= 1
+                        hideShowEmptyView(postList.isNotEmpty())
                         hideProgressDialog()
 
                         if (anError != null) Log.e(
@@ -322,7 +330,8 @@ class ChallengePostListActivity : BaseActivity() {
                     }
                 })
         } else {
-            hideShowEmptyView(isShow = false, isInternetAvailable = false)
+            if (currentPage > 1) currentPage -= 1
+            hideShowEmptyView(isShow = postList.isNotEmpty(), isInternetAvailable = false)
         }
     }
 
@@ -704,7 +713,7 @@ class ChallengePostListActivity : BaseActivity() {
     }
 
     /**
-     * Not an inner class, so it reaches the activity only through the companion's postActivity.
+     * Not an inner class, so it reaches the activity only through requireActivity().
      */
     class CommentsDialogFragment : BottomSheetDialogFragment() {
         private val commentsList = ArrayList<DataCommentModel>()
@@ -723,8 +732,8 @@ class ChallengePostListActivity : BaseActivity() {
         companion object {
             private const val POST_MODEL = "POST_MODEL"
             /**
-             * Set by each newInstance call, so it holds the activity of the most recent call. It
-             * is used for the progress dialog and time formatting.
+             * Not set; the sheet takes its activity from requireActivity() when it needs the
+             * progress dialog or time formatting.
              */
             private lateinit var postActivity: ChallengePostListActivity
 
@@ -734,7 +743,6 @@ class ChallengePostListActivity : BaseActivity() {
             ): CommentsDialogFragment {
                 val fragment = CommentsDialogFragment()
 
-                postActivity = mPostActivity
                 val arg = Bundle()
                 arg.putSerializable(POST_MODEL, postModel)
                 fragment.arguments = arg
@@ -863,7 +871,7 @@ class ChallengePostListActivity : BaseActivity() {
 
                         override fun onError(anError: ANError?) {
                             if (anError != null) Log.e("#####", "onError: code: " + anError.errorCode + " & errorDetail: " + anError.errorDetail)
-                            hideShowEmptyViewC(false)
+                            if (isAdded) hideShowEmptyViewC(false)
                         }
                     })
             } else {
@@ -873,6 +881,7 @@ class ChallengePostListActivity : BaseActivity() {
 
         private fun callAddCommentAPI(challengePostId: Int, tComment: String) {
             if (Utils.isNetworkAvailable(requireActivity())) {
+                val postActivity = requireActivity() as ChallengePostListActivity
                 postActivity.showProgressDialog(resources.getString(R.string.please_wait))
                 val body = JSONObject()
                 body.put("iPostId", challengePostId)
@@ -954,7 +963,7 @@ class ChallengePostListActivity : BaseActivity() {
                     // A row whose comment is null throws here, and the catch leaves it unbound.
                     dataCommentModel?.comment!!.let {
                         holder.binding.tvTime.text =
-                            Utils.getTimeAgo(postActivity, it.tCreatedAt.toLong())
+                            Utils.getTimeAgo(requireActivity(), it.tCreatedAt.toLong())
 
                         // user_id is stored as a string, so both ids are compared as strings. A
                         // missing value reads as "0".
@@ -1030,7 +1039,7 @@ class ChallengePostListActivity : BaseActivity() {
                             override fun onResponse(response: CommonMessageModel?) {
                                 if (response != null) {
                                     try {
-                                        commentsList.removeAt(position)
+                                        commentsList.removeAll { c -> c.comment?.id == commentId }
                                         notifyDataSetChanged()
                                         // Removing the last comment switches to the empty view.
                                         if (commentsList.isEmpty()) hideShowEmptyViewC(false)
