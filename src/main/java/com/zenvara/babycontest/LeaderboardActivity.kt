@@ -43,6 +43,7 @@ class LeaderboardActivity : BaseActivity() {
     private var currentItems = 0
     private var totalItems = 0
     private var firstVisibleItemPosition = 0
+    private var isLoading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +102,7 @@ class LeaderboardActivity : BaseActivity() {
                 // Loads the next page only when the last item is on screen. Example: 20 items, 8
                 // visible, first visible at 12 gives 8 + 12 = 20. Clearing isScrolling allows one
                 // request per drag, not one per scroll callback.
-                if (isScrolling && (totalItems == currentItems + firstVisibleItemPosition)) {
+                if (isScrolling && !isLoading && (totalItems == currentItems + firstVisibleItemPosition)) {
                     isScrolling = false
                     currentPage += 1
                     callGetLeaderboardAPI()
@@ -155,6 +156,7 @@ class LeaderboardActivity : BaseActivity() {
             // hideShowEmptyView hides the footer again.
             if (currentPage != 1) binding.layProgressPagination.root.visibility = View.VISIBLE
             if (currentPage == 1) showProgressDialog(resources.getString(R.string.please_wait))
+            isLoading = true
             AndroidNetworking.get("https://contest.example/api/challenges/get_post_leaderboard")
                 .addHeaders(
                     NetworkUtils.getHeader(prefManager.getString(
@@ -165,6 +167,7 @@ class LeaderboardActivity : BaseActivity() {
                 .setPriority(Priority.MEDIUM).build()
                 .getAsObject(LeaderboardModel::class.java, object : ParsedRequestListener<LeaderboardModel?> {
                     override fun onResponse(response: LeaderboardModel?) {
+                        isLoading = false
                         try {
                             if (response != null) {
                                 hideProgressDialog()
@@ -195,14 +198,16 @@ class LeaderboardActivity : BaseActivity() {
                                 }
                             }
                         } catch (e: Exception) {
+                            hideShowEmptyView(leaderboardList.isNotEmpty())
                             Log.e("#####", "onResponse Exception: ${e.message}")
                         }
                     }
 
                     override fun onError(anError: ANError?) {
-                        // Any failed request, including a later page, hides the whole list and
-                        // shows the empty view.
-                        hideShowEmptyView(false)
+                        isLoading = false
+                        // A failed request keeps rows already loaded and shows the empty view
+                        // only when there are none.
+                        hideShowEmptyView(leaderboardList.isNotEmpty())
                         hideProgressDialog()
                         anError?.also {
                             Log.e("#####", "onError: code: ${it.errorCode} & errorDetail: ${it.errorDetail}")
