@@ -184,6 +184,7 @@ class ParticipatedChallengeListActivity : BaseActivity() {
             // Waits 1500 ms on the main thread before the download starts; the progress dialog
             // stays visible during the wait.
             Handler(Looper.getMainLooper()).postDelayed({
+                var isSaved = false
                 val scope1 =
                     lifecycleScope.launch(context = Dispatchers.IO) {
                         try {
@@ -191,13 +192,15 @@ class ParticipatedChallengeListActivity : BaseActivity() {
                                 "CERTIFICATE_",
                                 ".png"
                             )
-                            val fos = FileOutputStream(mImageFile)
-                            // The certificate value is a path appended to the API host.
-                            val bitmap = Utils.getBitmapFromOnlineUri("https://contest-api.example$url")
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                            fos.flush()
-                            fos.close()
+                            FileOutputStream(mImageFile).use { fos ->
+                                // The certificate value is a path appended to the API host.
+                                val bitmap = Utils.getBitmapFromOnlineUri("https://contest-api.example$url")
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                                fos.flush()
+                                fos.close()
+                            }
                             Utils.scanFile(this@ParticipatedChallengeListActivity, mImageFile.absolutePath)
+                            isSaved = true
                         } catch (ex: Exception) {
                             Log.e("#####", "saveImage error: " + ex.message)
                         }
@@ -205,10 +208,11 @@ class ParticipatedChallengeListActivity : BaseActivity() {
                 with(CoroutineScope(Dispatchers.Main)) {
                     launch {
                         // join returns once the IO block finishes, and that block catches its own
-                        // exceptions, so the dialog is hidden and the toast shown in every case.
+                        // exceptions, so the dialog is hidden in every case; the toast is shown
+                        // only when the certificate was written.
                         scope1.join()
                         hideProgressDialog()
-                        Utils.toast(
+                        if (isSaved) Utils.toast(
                             this@ParticipatedChallengeListActivity,
                             resources.getString(R.string.certificate_saved_successfully)
                         )
@@ -223,6 +227,7 @@ class ParticipatedChallengeListActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun shareCertificate(url: String, shareTexts: String) {
         var fileImg = File("")
+        var isWritten = false
         val scope =
             lifecycleScope.async(context = Dispatchers.IO) {
                 try {
@@ -233,12 +238,14 @@ class ParticipatedChallengeListActivity : BaseActivity() {
                     // Any earlier file at this location is deleted so the share carries the
                     // freshly downloaded image.
                     if (fileImg.exists()) Log.e("#####", "fileImg is Available & isDeleted?: ${fileImg.delete()}")
-                    val fos = FileOutputStream(fileImg)
-                    val bitmap = Utils.getBitmapFromOnlineUri("https://contest-api.example$url")
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(fileImg).use { fos ->
+                        val bitmap = Utils.getBitmapFromOnlineUri("https://contest-api.example$url")
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                        fos.flush()
+                        fos.close()
+                    }
                     Utils.scanFile(this@ParticipatedChallengeListActivity, fileImg.absolutePath)
+                    isWritten = true
                 } catch (ex: Exception) {
                     Log.e("#####", "shareCertificate 1 error: " + ex.message)
                 }
@@ -253,6 +260,7 @@ class ParticipatedChallengeListActivity : BaseActivity() {
                     // have finished.
                     val file = scope.await().absolutePath
                     hideProgressDialog()
+                    if (!isWritten) return@launch
 
                     val share = Intent(Intent.ACTION_SEND)
                     share.putExtra(
@@ -468,7 +476,7 @@ class ParticipatedChallengeListActivity : BaseActivity() {
                 // here; each bind creates a fresh BabyListAdapter for the row's babies.
                 challengeModel!!.let { data ->
                     binding.babyListAdapter = BabyListAdapter(data, data.babyList)
-                    binding.rvBabyList.addItemDecoration(
+                    if (binding.rvBabyList.itemDecorationCount == 0) binding.rvBabyList.addItemDecoration(
                         DividerItemDecoration(
                             activity,
                             DividerItemDecoration.VERTICAL
