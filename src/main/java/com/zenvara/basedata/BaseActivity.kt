@@ -154,8 +154,9 @@ open class BaseActivity : AppCompatActivity() {
             val binding = LayoutProgressbarBinding.inflate(layoutInflater)
             binding.tvMsg.text = msg
             builder.setView(binding.root)
-            // Replaces the stored reference, so hideProgressDialog only ever acts on the latest
-            // dialog.
+            // Dismisses and replaces the stored dialog, so only the latest one stays on screen for
+            // hideProgressDialog to dismiss.
+            dialog?.dismiss()
             dialog = builder.create()
 
             dialog?.apply {
