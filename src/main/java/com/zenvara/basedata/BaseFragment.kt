@@ -82,8 +82,9 @@ open class BaseFragment : Fragment() {
             val binding = LayoutProgressbarBinding.inflate(layoutInflater)
             binding.tvMsg.text = msg
             builder.setView(binding.root)
-            // Each call replaces the stored dialog, so hideProgressDialog only dismisses the most
-            // recent one.
+            // Each call dismisses and replaces the stored dialog, so only the most recent one stays
+            // on screen for hideProgressDialog to dismiss.
+            dialog?.dismiss()
             dialog = builder.create()
             dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog!!.setCancelable(false)
