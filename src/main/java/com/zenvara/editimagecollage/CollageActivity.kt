@@ -153,7 +153,7 @@ class CollageActivity : BaseActivity(), View.OnClickListener, AbstractColorPicke
             val item = mSelectedTemplateItem!!.photoItemList.get(i)
             val havePhoto = !item.imagePath.isNullOrEmpty()
             if (havePhoto) {
-                if (i < mSelectedPhotoPaths.size) mSelectedPhotoPaths.add(
+                if (i < mSelectedPhotoPaths.size) mSelectedPhotoPaths.set(
                     i,
                     item.imagePath!!
                 )
@@ -199,7 +199,12 @@ class CollageActivity : BaseActivity(), View.OnClickListener, AbstractColorPicke
             R.id.imgNext -> {
                 // Runs synchronously, so the collage file is written before the next screen
                 // starts.
-                createOutputImage()
+                try {
+                    createOutputImage()
+                } catch (e: Exception) {
+                    hideProgressDialog()
+                    return
+                }
                 hideProgressDialog()
                 val intent = Intent(this@CollageActivity, EditActivity::class.java)
                 intent.putExtra("ACTIVITY_POSITION", 2)
@@ -359,13 +364,14 @@ class CollageActivity : BaseActivity(), View.OnClickListener, AbstractColorPicke
             try {
                 val bos = ByteArrayOutputStream()
                 outputBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-                // MODE_PRIVATE replaces any earlier IMG_COLLAGE file. Write failures are only
-                // printed and do not stop the caller.
+                // MODE_PRIVATE replaces any earlier IMG_COLLAGE file. Write failures are printed
+                // and passed on to the caller.
                 val out = openFileOutput("IMG_COLLAGE", MODE_PRIVATE)
                 out.write(bos.toByteArray())
                 out.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
             System.gc()
         } catch (e: Exception) {
