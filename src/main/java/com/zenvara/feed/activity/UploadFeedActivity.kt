@@ -68,6 +68,7 @@ class UploadFeedActivity : BaseActivity() {
 
         binding.imgUploadFeed.setOnClickListener {
             showProgressDialog(resources.getString(R.string.please_wait))
+            compressFileList.clear()
             for (item in fileList) {
                 val originalFile = item.file
                 // Each file is compressed in its own coroutine. The add and the size check below
@@ -140,6 +141,10 @@ class UploadFeedActivity : BaseActivity() {
         override fun createFragment(position: Int): Fragment {
             return FeedPagerFragment.newInstance(fileList[position])
         }
+
+        override fun getItemId(position: Int): Long = System.identityHashCode(fileList[position]).toLong()
+
+        override fun containsItem(itemId: Long): Boolean = fileList.any { System.identityHashCode(it).toLong() == itemId }
     }
 
     // FeedPagerFragment
