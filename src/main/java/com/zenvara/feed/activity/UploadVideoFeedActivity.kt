@@ -128,7 +128,7 @@ class UploadVideoFeedActivity : BaseActivity() {
                     } else {
                         hideProgressDialog()
                         Utils.toast(this@UploadVideoFeedActivity, "Something went wrong")
-                        setResult(Activity.RESULT_OK)
+                        setResult(Activity.RESULT_CANCELED)
                         finish()
                     }
                 }
@@ -149,7 +149,7 @@ class UploadVideoFeedActivity : BaseActivity() {
                 StringEscapeUtils.escapeJava(cap)
             }
 
-            AndroidNetworking.upload("http://app-host.example/api/feed/insert_feed")
+            AndroidNetworking.upload("https://app-host.example/api/feed/insert_feed")
                 .setOkHttpClient(NetworkUtils.getOkHttpClient())
                 .addHeaders("Authorization", "Bearer ${prefManager.getString("auth_token", "")}")
                 .addQueryParameter("iType", "1")
