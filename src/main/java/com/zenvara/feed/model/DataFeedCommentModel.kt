@@ -28,7 +28,7 @@ data class DataFeedCommentModel(
 				// imageUrl is a path added after the host; the override caps decoding at 250 by
 				// 250 pixels.
 				Glide.with(view.context)
-					.load("http://feed-images.example" + imageUrl)
+					.load("https://feed-images.example" + imageUrl)
 					.diskCacheStrategy(DiskCacheStrategy.ALL)
 					.placeholder(R.mipmap.ic_logo_place_holder)
 					.apply(RequestOptions().override(250, 250))
