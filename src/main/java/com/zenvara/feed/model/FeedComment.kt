@@ -1,5 +1,7 @@
 package com.zenvara.feed.model
 
+import java.io.Serializable
+
 /**
  * tIsLike is the only var, so a like toggles in place.
  */
@@ -15,4 +17,4 @@ data class FeedComment(
 	val tCreatedAt: String,
 	val tUpdatedAt: String
 
-)
+) : Serializable
