@@ -56,7 +56,7 @@ class FeedPlayerView @JvmOverloads constructor(
     fun removePlayer() {
         player?.playWhenReady = false
         // Read before stop so the next startPlaying resumes from this position.
-        lastPos = player?.currentPosition
+        lastPos = player?.currentPosition ?: lastPos
         reset()
         player?.stop()
     }
@@ -119,6 +119,22 @@ class FeedPlayerView @JvmOverloads constructor(
 
     override fun onTrackballEvent(ev: MotionEvent): Boolean {
         return false
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (player == null && !isInEditMode) {
+            initPlayer()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        player?.let {
+            lastPos = it.currentPosition
+            setPlayer(null)
+            it.release()
+        }
+        super.onDetachedFromWindow()
     }
 
     init {
