@@ -485,10 +485,12 @@ class HomeActivity : BaseActivity(), PaymentResultListener {
             val isPostNotification = ContextCompat.checkSelfPermission(
                 this, Manifest.permission.POST_NOTIFICATIONS
             )
+            val isReadMediaImages = ContextCompat.checkSelfPermission(
+                this, Manifest.permission.READ_MEDIA_IMAGES
+            )
             return isFineLocation == PackageManager.PERMISSION_GRANTED
                     && isCoarseLocation == PackageManager.PERMISSION_GRANTED
-                    && isReadExternalStorage == PackageManager.PERMISSION_GRANTED
-                    && isWriteExternalStorage == PackageManager.PERMISSION_GRANTED
+                    && isReadMediaImages == PackageManager.PERMISSION_GRANTED
                     && isPostNotification == PackageManager.PERMISSION_GRANTED
         }
         return isFineLocation == PackageManager.PERMISSION_GRANTED
