@@ -145,7 +145,7 @@ class FeedFragment : BaseFragment() {
                     binding.swipeRefreshLayout.isRefreshing = false
                 }
             } else if (result is NetworkResult.Error) {
-                hideShowEmptyView(false)
+                hideShowEmptyView(feedList.isNotEmpty())
                 binding.swipeRefreshLayout.isRefreshing = false
                 Log.e("#####", "Error")
             }
@@ -296,8 +296,12 @@ class FeedFragment : BaseFragment() {
     private fun clearAndRefreshData() {
         // Stops sound from the current video before the rows it belongs to are dropped.
         pausePlayer()
+        lastPlayerView?.removePlayer()
+        lastPlayerView = null
+        currentPlayingVideoItemPos = RecyclerView.NO_POSITION
         // Emptied before the request, so the Success handler appends onto an empty list.
         feedList.clear()
+        binding.feedAdapter?.notifyDataSetChanged()
         callGetFeedListAPI(true)
     }
 
@@ -582,7 +586,10 @@ class FeedFragment : BaseFragment() {
             viewPager2.adapter = SliderAdapter(feedModel.feedPost)
 
             // bind the indicator with viewpager
-            TabLayoutMediator(binding.tabLayout, viewPager2) { tab, _ -> tab.text = "" }.attach()
+            (viewPager2.tag as? TabLayoutMediator)?.detach()
+            val mediator = TabLayoutMediator(binding.tabLayout, viewPager2) { tab, _ -> tab.text = "" }
+            mediator.attach()
+            viewPager2.tag = mediator
 
             // Set Bottom Texts
             binding.tvTime.text = Utils.getTimeAgo(requireContext(), feedModel.tCreatedAt.toLong())
@@ -671,8 +678,8 @@ class FeedFragment : BaseFragment() {
         }
 
         private fun openCommentSection(feedModel: DataFeedModel) {
-            // The dialog reaches this fragment through the static set in newInstance, not through
-            // its arguments.
+            // The dialog reaches this fragment as its parent, since it is shown on the child
+            // fragment manager.
             val commentsBS = CommentsDialogFragment.newInstance(feedFragment, feedModel)
             commentsBS.show(childFragmentManager, commentsBS.tag)
         }
@@ -744,7 +751,7 @@ class FeedFragment : BaseFragment() {
             dialogBindingC.dataFeedModel = mFeedModel
 
             // Load Profile Pic
-            val mPerson = Glide.with(mFragment)
+            val mPerson = Glide.with(this)
             mPerson.load(prefManager.getString("profile_pic_url", "")).placeholder(R.mipmap.ic_logo_place_holder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(dialogBindingC.imgUserProfile)
 
@@ -854,7 +861,7 @@ class FeedFragment : BaseFragment() {
         private fun callAddFeedCommentAPI(feedId: Int, tComment: String) {
             val networkAvailable = Utils.isNetworkAvailable(requireActivity())
             if (networkAvailable) {
-                mFragment.showProgressDialog(commentsContext.getString(R.string.please_wait))
+                (parentFragment as? FeedFragment)?.showProgressDialog(commentsContext.getString(R.string.please_wait))
                 // Quotes, backslashes, line breaks and non-ASCII characters are sent as Java
                 // escape sequences.
                 val comment: String = StringEscapeUtils.escapeJava(tComment)
@@ -870,7 +877,7 @@ class FeedFragment : BaseFragment() {
                             if (response != null) {
                                 try {
                                     Log.e("#####", "onResponse INSERT_FEED_COMMENT: $response")
-                                    mFragment.hideProgressDialog()
+                                    (parentFragment as? FeedFragment)?.hideProgressDialog()
 
                                     // Cleared and reset to page 1 so the whole list is reloaded in
                                     // server order, including the new comment, without duplicates.
@@ -887,7 +894,7 @@ class FeedFragment : BaseFragment() {
                         override fun onError(anError: ANError?) {
                             if (anError != null) {
                                 Log.e("#####", "onError: code: " + anError.errorCode + " & errorDetail: " + anError.errorDetail)
-                                mFragment.hideProgressDialog()
+                                (parentFragment as? FeedFragment)?.hideProgressDialog()
                             }
                         }
                     })
@@ -995,13 +1002,14 @@ class FeedFragment : BaseFragment() {
                         override fun onResponse(response: CommonMessageModel?) {
                             if (response != null) {
                                 try {
-                                    // If the index is out of range, removeAt throws and the catch
+                                    // A comment no longer in the list throws here and the catch
                                     // below logs it.
-                                    commentsList.removeAt(position)
-                                    notifyItemRemoved(position)
+                                    val index = commentsList.indexOfFirst { it.comment.id == commentId }
+                                    commentsList.removeAt(index)
+                                    notifyItemRemoved(index)
                                     // Rebinds every row from the removed index onward so their
                                     // click listeners capture shifted positions.
-                                    notifyItemRangeChanged(position, commentsList.size)
+                                    notifyItemRangeChanged(index, commentsList.size)
 
                                     if (commentsList.isEmpty()) {
                                         this@CommentsDialogFragment.hideShowEmptyViewC(false)
