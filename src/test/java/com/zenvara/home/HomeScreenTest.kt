@@ -103,13 +103,13 @@ class HomeScreenTest {
     @Test
     fun bannerPagerOpensLinks() {
         Home.signIn()
-        val (home, f) = Home.start()
+        val (_, f) = Home.start()
         val pager = f.binding.pagerBanner
         assertTrue(Host.runUntil { pager.adapter?.itemCount == 2 })
         assertEquals(0, pager.currentItem)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(1, pager.currentItem)
-        val pages = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment.BannerPagerFragment>()
+        val pages = f.childFragmentManager.fragments.filterIsInstance<HomeFragment.BannerPagerFragment>()
         Host.runUntil { pages.all { it.view != null } }
         shadowOf(Home.app).clearNextStartedActivities()
         pages.forEach { it.binding.imgStatusView.performClick() }

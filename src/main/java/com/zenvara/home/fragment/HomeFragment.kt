@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.zenvara.R
 import com.zenvara.activity.CreateGIFActivity
 import com.zenvara.activity.EditActivity
@@ -1581,21 +1582,32 @@ class HomeFragment : BaseFragment() {
                             }
                         }
                     } else {
-                        // Before API 33, this call blocks the calling thread. A null result fails
+                        // Before API 33, this call blocks the calling thread, so it runs on an IO
+                        // thread and the result is moved to the main thread. A null result fails
                         // the cast and is caught below.
-                        val addresses = geocoder.getFromLocation(latitude, longitude, 1) as MutableList<Address>
-                        addresses.getOrNull(0)?.let { address ->
-                            stripeLine1 = address.getAddressLine(0)
-                            stripeCity = if (address.locality == null) "" else address.locality
-                            stripeState = if (address.adminArea == null) "" else address.adminArea
-                            stripeCountryCode = if (address.countryCode == null) "" else address.countryCode
-                            stripePostalCode = if (address.postalCode == null) "" else address.postalCode
+                        lifecycleScope.launch(Dispatchers.IO) {
+                            try {
+                                val addresses = geocoder.getFromLocation(latitude, longitude, 1) as MutableList<Address>
+                                launch(Dispatchers.Main) {
+                                    addresses.getOrNull(0)?.let { address ->
+                                        stripeLine1 = address.getAddressLine(0)
+                                        stripeCity = if (address.locality == null) "" else address.locality
+                                        stripeState = if (address.adminArea == null) "" else address.adminArea
+                                        stripeCountryCode = if (address.countryCode == null) "" else address.countryCode
+                                        stripePostalCode = if (address.postalCode == null) "" else address.postalCode
 
-                            callGetStripePaymentSecretKey(mAmount.toString())
+                                        callGetStripePaymentSecretKey(mAmount.toString())
+                                    }
+                                }
+                            } catch (e: Exception) {
+                                Log.e("#####", "getStateNameAndCallAPI Exception: ${e.message}")
+                                launch(Dispatchers.Main) { toast(resources.getString(R.string.payment_failed)) }
+                            }
                         }
                     }
                 } catch (e: Exception) {
                     Log.e("#####", "getStateNameAndCallAPI Exception: ${e.message}")
+                    toast(resources.getString(R.string.payment_failed))
                 }
             }
         }
@@ -1755,7 +1767,7 @@ class HomeFragment : BaseFragment() {
         fa: FragmentActivity,
         private val bannerList: List<DataHomeBanner>
     ) :
-        FragmentStateAdapter(fa) {
+        FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
 
         override fun createFragment(position: Int): BannerPagerFragment {
             // FragmentStateAdapter recreates pages by position, so the page gets its banner
