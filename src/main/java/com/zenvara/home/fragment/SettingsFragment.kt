@@ -74,6 +74,8 @@ class SettingsFragment : BaseFragment() {
     }
 
     private fun initViews() {
+        nameList.clear()
+        settingsList.clear()
         nameList.add(resources.getString(R.string.payment_transaction))
         nameList.add(resources.getString(R.string.my_design))
         nameList.add(resources.getString(R.string.change_language))
@@ -204,7 +206,7 @@ class SettingsFragment : BaseFragment() {
             with(vh.binding) {
                 settingsModel = settingsList[position]
                 imgIcon.setImageResource(settingsModel!!.image)
-                tvName.text = resources.getString(if (isLogIn()) R.string.m_log_out else R.string.log_in)
+                tvName.text = settingsModel!!.name
                 vh.itemView.setOnClickListener {
                     // Rows are dispatched by comparing the displayed text with localized strings.
                     // If two strings resolve to the same text, the first matching branch wins.
