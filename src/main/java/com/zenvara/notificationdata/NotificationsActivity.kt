@@ -47,6 +47,7 @@ class NotificationsActivity : BaseActivity() {
     private var scrollOutItems = 0
     private var currentPage = 1
     private var totalPages = 1
+    private var isLoading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +88,7 @@ class NotificationsActivity : BaseActivity() {
                 // Fires when the last item is on screen. For example, 20 items loaded, 8 showing
                 // and the first visible at position 12 gives 8 + 12 = 20. Clearing isScrolling
                 // allows only one page request per drag.
-                if (isScrolling && (totalItems == (currentItems + scrollOutItems))) {
+                if (!isLoading && isScrolling && (totalItems == (currentItems + scrollOutItems))) {
                     isScrolling = false
                     // The page is advanced before the fetch. Past totalPages, the fetch sends no
                     // request, though currentPage keeps rising with each further drag.
@@ -107,6 +108,7 @@ class NotificationsActivity : BaseActivity() {
             // totalPages starts at 1, so the first page is always requested. Later pages are
             // bounded by the total_pages of the last non-empty response.
             if (currentPage == 1 || currentPage <= totalPages) {
+                isLoading = true
                 // The first page blocks with a dialog, while later pages show only the footer
                 // spinner. hideShowEmptyView clears the spinner on every outcome.
                 if (currentPage != 1) {
@@ -131,6 +133,7 @@ class NotificationsActivity : BaseActivity() {
                         NotificationModel::class.java,
                         object : ParsedRequestListener<NotificationModel> {
                             override fun onResponse(response: NotificationModel?) {
+                                isLoading = false
                                 if (response != null) {
                                     try {
                                         hideProgressDialog()
@@ -156,21 +159,24 @@ class NotificationsActivity : BaseActivity() {
                             }
 
                             override fun onError(anError: ANError?) {
+                                isLoading = false
                                 anError?.let {
                                     Log.e(
                                         "#####",
                                         "onError: code: ${it.errorCode} & message: ${it.message}"
                                     )
                                 }
-                                hideShowEmptyView(false)
+                                if (currentPage > 1) currentPage--
+                                hideShowEmptyView(notificationList.isNotEmpty())
                                 hideProgressDialog()
                             }
                         })
             }
         } else {
-            // Offline, nothing is requested and currentPage is left unchanged. The retry button
-            // then asks for that same page again.
-            hideShowEmptyView(isShow = false, isInternetAvailable = false)
+            // Offline, nothing is requested. A later page is stepped back so the next drag asks
+            // for it again, and on the first page the retry button asks for that same page again.
+            if (currentPage > 1) currentPage--
+            hideShowEmptyView(isShow = notificationList.isNotEmpty(), isInternetAvailable = false)
         }
     }
 
@@ -210,7 +216,7 @@ class NotificationsActivity : BaseActivity() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
             return Holder(
                 RowNotificationBinding.inflate(
-                    LayoutInflater.from(parent.context)
+                    LayoutInflater.from(parent.context), parent, false
                 )
             )
         }
