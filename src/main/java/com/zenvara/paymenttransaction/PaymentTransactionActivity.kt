@@ -71,6 +71,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 
@@ -87,6 +88,7 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
     private var currentItems = 0
     private var totalItems = 0
     private var firstVisibleItemPosition = 0
+    private var isLoading = false
 
     private var paymentStatus = 3 // Active plans
     internal var mAmount = 0
@@ -146,7 +148,7 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
                 currentItems = layoutManager.childCount
                 totalItems = layoutManager.itemCount
                 firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-                if (isScrolling && totalItems == currentItems + firstVisibleItemPosition) {
+                if (!isLoading && isScrolling && totalItems == currentItems + firstVisibleItemPosition) {
                     isScrolling = false
                     currentPage++
                     callPaymentTransactionAPI()
@@ -203,6 +205,7 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
             paymentStatus = mPaymentStatus
             currentPage = 1
             historyList.clear()
+            binding.paymentTransactionAdapter?.notifyDataSetChanged()
             callPaymentTransactionAPI()
         } else {
             Utils.toast(this, getString(R.string.msg_date_incorrect))
@@ -212,6 +215,7 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
     private fun callPaymentTransactionAPI() {
         if (Utils.isNetworkAvailable(this)) {
             if (currentPage == 1 || currentPage <= totalPages) {
+                isLoading = true
                 if (currentPage != 1) {
                     binding.layProgressPagination.root.visibility = View.VISIBLE
                 }
@@ -231,6 +235,7 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
                         object :
                             ParsedRequestListener<PaymentTransactionHistoryModel> {
                             override fun onResponse(response: PaymentTransactionHistoryModel?) {
+                                isLoading = false
                                 if (response != null) {
                                     try {
                                         hideProgressDialog()
@@ -250,7 +255,13 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
                             }
 
                             override fun onError(anError: ANError?) {
-                                hideShowEmptyView(false)
+                                isLoading = false
+                                if (currentPage > 1) {
+                                    currentPage--
+                                    binding.layProgressPagination.root.visibility = View.GONE
+                                } else {
+                                    hideShowEmptyView(false)
+                                }
                                 hideProgressDialog()
                                 if (anError != null) {
                                     Log.e(
@@ -265,6 +276,10 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
                             }
                         })
             }
+        } else if (currentPage > 1) {
+            // Offline on a later page the loaded rows stay and the page is stepped back, so the
+            // next drag asks for it again.
+            currentPage--
         } else {
             hideShowEmptyView(false, false)
         }
@@ -383,6 +398,9 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
 
                                     progressBar.max = (validDays * 24).toInt()
                                     progressBar.progress = remainingHours.toInt()
+                                } else {
+                                    progressBar.max = 100
+                                    progressBar.progress = 100
                                 }
                                 when (model.planType) {
                                     0 -> R.drawable.bg_p_status_success_watermark
@@ -564,6 +582,7 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
                             }
                         } catch (e: Exception) {
                             Log.e("#####", "onResponse Exception: " + e.message)
+                            Utils.toast(this@PaymentTransactionActivity, resources.getString(R.string.payment_failed))
                         }
                     }
 
@@ -575,6 +594,7 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
                             )
                         }
                         hideProgressDialog()
+                        Utils.toast(this@PaymentTransactionActivity, resources.getString(R.string.payment_failed))
                     }
                 })
     }
@@ -690,6 +710,7 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
                                 // Get payment history
                                 currentPage = 1
                                 historyList.clear()
+                                binding.paymentTransactionAdapter?.notifyDataSetChanged()
                                 callPaymentTransactionAPI()
                             }
                         } catch (e: Exception) {
@@ -795,21 +816,33 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
                         }
                     }
                 } else {
-                    val addresses: MutableList<Address>? = geocoder.getFromLocation(lat, lng, 1)
-                    if (addresses!!.size > 0) {
-                        val obj = addresses[0]
-                        stripeLine1 = obj.getAddressLine(0)
-                        stripeCity = if (obj.locality == null) "" else obj.locality
-                        stripeState = if (obj.adminArea == null) "" else obj.adminArea
-                        stripeCountryCode = if (obj.countryCode == null) "" else obj.countryCode
-                        stripePostalCode = if (obj.postalCode == null) "" else obj.postalCode
+                    CoroutineScope(Dispatchers.IO).launch {
+                        try {
+                            val addresses: MutableList<Address>? = geocoder.getFromLocation(lat, lng, 1)
+                            withContext(Dispatchers.Main) {
+                                if (addresses!!.size > 0) {
+                                    val obj = addresses[0]
+                                    stripeLine1 = obj.getAddressLine(0)
+                                    stripeCity = if (obj.locality == null) "" else obj.locality
+                                    stripeState = if (obj.adminArea == null) "" else obj.adminArea
+                                    stripeCountryCode = if (obj.countryCode == null) "" else obj.countryCode
+                                    stripePostalCode = if (obj.postalCode == null) "" else obj.postalCode
 
-                        callGetStripePaymentSecretKey(mAmount.toString())
+                                    callGetStripePaymentSecretKey(mAmount.toString())
+                                }
+                            }
+                        } catch (e: Exception) {
+                            Log.e("#####", "getStateNameAndCallAPI Exception: " + e.message)
+                            withContext(Dispatchers.Main) {
+                                Utils.toast(this@PaymentTransactionActivity, resources.getString(R.string.payment_failed))
+                            }
+                        }
                     }
                 }
             }
         } catch (e: Exception) {
             Log.e("#####", "getStateNameAndCallAPI Exception: " + e.message)
+            Utils.toast(this, resources.getString(R.string.payment_failed))
         }
     }
 
