@@ -61,6 +61,18 @@ class ApproveTest {
         // nothing selected: refused
         b.imgApprove.performClick()
         assertEquals(a.getString(R.string.select_at_least_one_status), ShadowToast.getTextOfLatestToast())
+        // a status checked, then the tab left and shown again: it is no longer selected
+        val rv = b.rvPendingStatus
+        assertTrue(Host.runUntil { header(rv, "$uid : (Moda W)") != null })
+        W.layout(rv)
+        firstItem(header(rv, "$uid : (Moda W)")!!).findViewById<CheckBox>(R.id.cBoxStatus).isChecked = true
+        b.rbPost.performClick()
+        assertTrue(Host.runUntil { header(rv, "($baby : Kit)$uid") != null })
+        b.rbStory.performClick()
+        assertTrue(Host.runUntil { header(rv, "$uid : (Moda W)") != null })
+        ShadowToast.reset()
+        b.imgApprove.performClick()
+        assertEquals(a.getString(R.string.select_at_least_one_status), ShadowToast.getTextOfLatestToast())
         approve(a, "$uid : (Moda W)", "Status approved") { row ->
             firstItem(row).performClick()
             assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)

@@ -67,6 +67,12 @@ class ApproveStatusActivity : BaseActivity() {
         initViews()
     }
 
+    override fun onDestroy() {
+        exoPlayer?.release()
+        exoPlayer = null
+        super.onDestroy()
+    }
+
     private fun initViews() {
 
         binding.imgBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
@@ -89,6 +95,9 @@ class ApproveStatusActivity : BaseActivity() {
         }
 
         binding.radioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
+            mSelectedStatusIdList.clear()
+            mSelectedPostIdList.clear()
+            mSelectedFeedIdList.clear()
             when (checkedId) {
                 binding.rbStory.id -> callGetUserPendingStatusListAPI()
                 binding.rbPost.id -> callGetUserPendingPostListAPI()
@@ -178,7 +187,7 @@ class ApproveStatusActivity : BaseActivity() {
                         hideProgressDialog()
                         anError?.let {
                             Log.e("#####", "onError: code: ${it.errorCode} & errorBody: ${it.errorBody}")
-                            Utils.toast(this@ApproveStatusActivity, anError.message!!)
+                            Utils.toast(this@ApproveStatusActivity, anError.message ?: it.errorDetail.orEmpty())
                         }
                     }
                 })
@@ -286,7 +295,7 @@ class ApproveStatusActivity : BaseActivity() {
                         hideProgressDialog()
                         anError?.let {
                             Log.e("#####", "onError: code: ${it.errorCode} & errorBody: ${it.errorBody}")
-                            Utils.toast(this@ApproveStatusActivity, anError.message!!)
+                            Utils.toast(this@ApproveStatusActivity, anError.message ?: it.errorDetail.orEmpty())
                         }
                     }
                 })
@@ -324,6 +333,7 @@ class ApproveStatusActivity : BaseActivity() {
                 override fun onError(anError: ANError?) {
                     anError?.let { Log.e("#####", "onError: code: ${it.errorCode} & errorBody: ${it.errorBody}") }
                     hideProgressDialog()
+                    hideShowEmptyView(isShow = false)
                 }
             })
     }
@@ -372,7 +382,7 @@ class ApproveStatusActivity : BaseActivity() {
                         hideProgressDialog()
                         anError?.let {
                             Log.e("#####", "onError: code: ${it.errorCode} & errorBody: ${it.errorBody}")
-                            Utils.toast(this@ApproveStatusActivity, anError.message!!)
+                            Utils.toast(this@ApproveStatusActivity, anError.message ?: it.errorDetail.orEmpty())
                         }
                     }
                 })
