@@ -36,6 +36,10 @@ import java.io.File
 
 import id.zelory.compressor.Compressor
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 // show status preview and click on upload button and then update on server
@@ -76,18 +80,24 @@ class UploadStatusActivity : BaseActivity() {
         binding.imgUploadStory.setOnClickListener {
             var mMessage = resources.getString(R.string.please_wait)
             showProgressDialog(mMessage)
-            // One coroutine per selected file. lifecycleScope runs them on the main thread, so the
-            // appends to compressFileList are never concurrent, and they are cancelled if the
-            // activity is destroyed.
-            for (statusModel in fileList) {
-                val f = statusModel.file
-                lifecycleScope.launch {
-                    val compressedFile = Compressor.compress(this@UploadStatusActivity, f)
-                    compressFileList.add(compressedFile)
-                    // upload once every selected file has been compressed
-                    if (fileList.size == compressFileList.size) {
-                        callUploadStatusAPI(compressFileList)
+            // One child coroutine per selected file, collected in selection order. lifecycleScope runs
+            // the outer coroutine on the main thread, so the appends to compressFileList are never
+            // concurrent, and all of them are cancelled if the activity is destroyed.
+            lifecycleScope.launch {
+                try {
+                    val compressed = coroutineScope {
+                        fileList.map { statusModel ->
+                            async { Compressor.compress(this@UploadStatusActivity, statusModel.file) }
+                        }.awaitAll()
                     }
+                    compressFileList.addAll(compressed)
+                    // upload once every selected file has been compressed
+                    callUploadStatusAPI(compressFileList)
+                } catch (ex: CancellationException) {
+                    throw ex
+                } catch (ex: Exception) {
+                    hideProgressDialog()
+                    Log.e("#####", "compress Exception: " + ex.message)
                 }
             }
         }
@@ -105,9 +115,9 @@ class UploadStatusActivity : BaseActivity() {
                 .build()
                 .getAsObject(CommonMessageModel::class.java, object : ParsedRequestListener<CommonMessageModel> {
                     override fun onResponse(response: CommonMessageModel?) {
+                        hideProgressDialog()
                         response?.let {
                             try {
-                                hideProgressDialog()
                                 Log.e("#####", "onResponse: "+response)
                                 Utils.toast(this@UploadStatusActivity, resources.getString(R.string.status_uploaded_successfully))
                                 // Reports success to the launching activity before closing.
@@ -125,8 +135,8 @@ class UploadStatusActivity : BaseActivity() {
                         anError?.let {
                             Log.e("#####", "onError: code: "+it.errorCode+" & errorBody: "+it.errorBody)
                         }
-                        // Clearing lets another tap on upload count from zero; otherwise the list
-                        // would pass fileList.size and the sizes would never match again.
+                        // Clearing lets another tap on upload start from an empty list; otherwise
+                        // the files would be sent twice.
                         compressFileList.clear()
                     }
                 })
