@@ -78,6 +78,7 @@ class UploadVideoStatusActivity : BaseActivity() {
         retriever.setDataSource(this, videoUri)
 
         val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        retriever.release()
         // Must be read before initTimeLineView and calculateStartEndTime, which both scale the
         // handle fractions by it. Throws if the metadata has no duration.
         videoDuration = duration!!.toFloat()
@@ -176,7 +177,7 @@ class UploadVideoStatusActivity : BaseActivity() {
                 } else {
                     hideProgressDialog()
                     Utils.toast(this@UploadVideoStatusActivity, "Something went wrong")
-                    setResult(RESULT_OK)
+                    setResult(RESULT_CANCELED)
                     finish()
                 }
             }
@@ -235,6 +236,7 @@ class UploadVideoStatusActivity : BaseActivity() {
     }
 
     private fun pausePlayer() {
+        if (::timer.isInitialized) timer.cancel()
         if (binding.videoView.isPlaying) binding.videoView.pause()
         showHidePlayPause(false)
         // Saved after the pause so onResume can seek back to the same frame.
@@ -283,12 +285,12 @@ class UploadVideoStatusActivity : BaseActivity() {
                 .getAsObject(
                     CommonMessageModel::class.java,
                     object : ParsedRequestListener<CommonMessageModel> {
-                        // The dialog is hidden and the screen closed only when a parsed body
-                        // arrives. A null body leaves both as they are.
+                        // The dialog is always hidden; the screen is closed only when a parsed
+                        // body arrives. A null body leaves the screen open so the user can retry.
                         override fun onResponse(response: CommonMessageModel?) {
                             try {
+                                hideProgressDialog()
                                 if (response != null) {
-                                    hideProgressDialog()
 
                                     Log.e(TAG, "onResponse: $response")
                                     deleteVideoDir()
