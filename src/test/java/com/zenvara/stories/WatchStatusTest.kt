@@ -103,4 +103,31 @@ class WatchStatusTest {
         val list = shadowOf(story).resultIntent.getSerializableExtra("ListOfStory") as ArrayList<DataStatusModel>
         assertTrue(list.first { it.user.first_name == names[a] }.isSeenAllStatues)
     }
+
+    /** Opened at a user already seen, a swipe back to the user before (unseen), watched to the end: that user is recorded as seen. */
+    @Test
+    fun userSwipedToFromASeenOneIsMarkedSeen() {
+        val n = System.nanoTime() % 100000
+        val users = listOf("Ada$n", "Bo$n").map { Api.signInNew(app, it).second }
+        val ids = users.map { statusIds(it, it.takeLast(4)) }
+        Api.call("POST", "user_status/approve_status", users[0], """{"status_id_list":${ids.flatten()}}""")
+        val watcher = Api.signInNew(app, "Watcher").second
+        Api.call("POST", "user_status/insert_viewed_status_user_ids_new", watcher, """{"status_id_list":${ids[0]}}""")
+        val (home, frag) = Api.home()
+        // Seen users come last in the row: Ada right after Bo.
+        val rv = frag.binding.rvStatus
+        val last = rv.adapter!!.itemCount - 1
+        rv.scrollToPosition(last)
+        assertTrue(Host.runUntil { row(frag, last)?.binding?.tvUserName?.text == "Ada$n T" })
+        row(frag, last)!!.binding.imgStatus.performClick()
+        ShadowChoreographer.setPaused(true)
+        val story = Host.launch(shadowOf(home).nextStartedActivity) as OUserStoryDisplayActivity
+        val pager = story.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.storyViewPager)
+        Host.runUntil(1000) { false }
+        val bo = pager.currentItem - 1
+        pager.setCurrentItem(bo, false)
+        assertTrue(Host.runUntil(60000) { pager.currentItem == bo + 1 })
+        val seen = { id: Int -> Api.call("GET", "user_status/get_viewed_status_user_list?statusId=$id", users[1]).getAsJsonArray("data").any { it.asJsonObject.get("first_name").asString == "Watcher" } }
+        assertTrue("Bo's statuses recorded as seen", Host.runUntil { ids[1].all(seen) })
+    }
 }

@@ -155,6 +155,9 @@ class OUserStoryDisplayActivity : FragmentActivity() {
 
         override fun onPageSelected(position: Int) {
             setCurrentPageIndex(position)
+            // Ids viewed on an unseen page that a swipe leaves are sent before the flag follows the new page.
+            if (!isCurrentPageAllStatuesSeen) callInsertViewedStatusUserIdsAPI(oUserViewModel.fetchViewedStoryIdsList())
+            isCurrentPageAllStatuesSeen = oUserViewModel.listOfUserStory[position].isSeenAllStatues
             oUserViewModel.setMainStoryIndex(position)
         }
 
