@@ -696,6 +696,8 @@ class LUserStoryDisplayFragment(
                             )
                         }
                         hideProgressDialog()
+                        // Restores playback frozen by the delete click.
+                        releaseFromLongPress()
                     }
                 })
     }
@@ -725,6 +727,8 @@ class LUserStoryDisplayFragment(
                                         requireActivity().supportFragmentManager,
                                         "ViewedUserStatusBottomSheet"
                                     )
+                                } else {
+                                    releaseFromLongPress()
                                 }
                             } catch (e: Exception) {
                                 Log.e("#####", "onResponse Exception: ${e.message}")
