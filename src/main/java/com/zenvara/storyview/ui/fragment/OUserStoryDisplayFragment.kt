@@ -410,13 +410,21 @@ class OUserStoryDisplayFragment(
             .build()
             .getAsObject(CommonMessageModel::class.java, object : ParsedRequestListener<CommonMessageModel> {
                 override fun onResponse(response: CommonMessageModel?) {
+                    if (response == null) revertLike(statusId)
                 }
 
                 override fun onError(anError: ANError?) {
                     anError?.let {
                         Log.e("#####", "onError: code: ${it.errorCode} & errorBody: ${it.errorBody}")
                     }
+                    revertLike(statusId)
                 }
             })
+    }
+
+    private fun revertLike(statusId: Int) {
+        val status = mStories.firstOrNull { it.id == statusId } ?: return
+        status.tLike = "0"
+        if (view != null && mStories.getOrNull(lastStoryPointIndex) === status) showLikeState(status)
     }
 }
