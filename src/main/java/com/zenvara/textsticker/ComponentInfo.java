@@ -46,7 +46,7 @@ public class ComponentInfo {
         // Width and height read 0 if the view has not been laid out yet.
         component.setWIDTH(img.getWidth());
         component.setHEIGHT(img.getHeight());
-        component.setCOLORTYPE("colored");
+        component.setCOLORTYPE(type);
         component.setSTC_COLOR(0);
         component.setSTC_OPACITY(100);
         component.setROTATION(0);
