@@ -612,7 +612,7 @@ public class ResizableImageview extends RelativeLayout implements StickerMultiTo
                     // sticker's edge resizes it whatever its angle. For a 100 px drag straight
                     // right on a view rotated 0°, xa is 100.
                     int xa = (int) (Math.sqrt(dx * dx + dy * dy) * Math.cos(Math.toRadians(rot - getRotation())));
-                    int ya = (int) (Math.sqrt(xa * xa + dy * dy) * Math.sin(Math.toRadians(rot - getRotation())));
+                    int ya = (int) (Math.sqrt(dx * dx + dy * dy) * Math.sin(Math.toRadians(rot - getRotation())));
 
                     // Width grows by twice the projection while leftMargin moves back by xa, so
                     // the centre stays put. With basew 300 and xa 20 the width becomes 340 and the
