@@ -359,6 +359,9 @@ public class StickerMultiTouchListener implements View.OnTouchListener {
             this.disContinueHandleTransparecy = false;
         }
         if (!isTranslateEnabled) {
+            int endAction = event.getActionMasked();
+            if (endAction == MotionEvent.ACTION_UP || endAction == MotionEvent.ACTION_CANCEL)
+                this.disContinueHandleTransparecy = true;
             return true;
         }
         int action = event.getAction();
@@ -437,6 +440,7 @@ public class StickerMultiTouchListener implements View.OnTouchListener {
 
             case MotionEvent.ACTION_CANCEL:
                 mActivePointerId = INVALID_POINTER_ID;
+                this.disContinueHandleTransparecy = true;
                 break;
         }
         return true;
