@@ -87,7 +87,7 @@ object Utils {
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) name = it.getString(0)
         }
-        val file = File(context.cacheDir, name ?: uri.lastPathSegment ?: "${System.currentTimeMillis()}.jpg")
+        val file = File(context.cacheDir, File(name ?: uri.lastPathSegment ?: "${System.currentTimeMillis()}.jpg").name)
         if (uri.scheme == "file" && File(uri.path!!).canonicalFile == file.canonicalFile) return file
         context.contentResolver.openInputStream(uri)!!.use { input ->
             FileOutputStream(file).use { input.copyTo(it) }
