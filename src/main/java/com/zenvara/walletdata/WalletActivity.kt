@@ -345,6 +345,7 @@ class WalletActivity : BaseActivity() {
      */
     private fun getLastTimeStampOfCurrentMonth(month: Int, year: Int): Long {
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month)
         // Year and month are set before this line so the day maximum is read after them; hour,
