@@ -7,7 +7,7 @@ import com.zenvara.util.Utils
 
 suspend fun EditActivity.addDrawerPropSticker(propsModel: PropsModel) {
     try {
-        val bitmap = Utils.getBitmapFromOnlineUri("http://media.example" + propsModel.file)
+        val bitmap = Utils.getBitmapFromOnlineUri("https://media.example" + propsModel.file)
         this.addImageSticker(bitmap)
     } catch (e: Exception) {
         Log.e("#####", "setDrawerPropsAdapters Exception: ${e.message}")

@@ -8,7 +8,7 @@ internal suspend fun EditActivity.applyProcessedImage(imageProcessingModel: Imag
     // Only failure hides the dialog here; errors show a generic toast instead of the crop message.
     try {
         // photo_url is appended to the host as a path.
-        addImageSticker(Utils.getBitmapFromOnlineUri("http://media-host.example" + imageProcessingModel.data.photo_url))
+        addImageSticker(Utils.getBitmapFromOnlineUri("https://media-host.example" + imageProcessingModel.data.photo_url))
         Utils.toast(this, this.resources.getString(R.string.msg_photo_crop))
     } catch (e: Exception) {
         this.hideProgressDialog()

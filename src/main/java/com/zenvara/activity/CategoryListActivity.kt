@@ -177,7 +177,7 @@ class CategoryListActivity : BaseActivity() {
                 showProgressDialog(msg)
             }
 
-            AndroidNetworking.get("http://api.example/api/template-category/get_template_categories_by_id")
+            AndroidNetworking.get("https://api.example/api/template-category/get_template_categories_by_id")
                 .addHeaders(NetworkUtils.getHeader(prefManager.getString("auth_token", "").toString()))
                 .addQueryParameter("main_cat_id", mainCatId.toString())
                 .addQueryParameter("tags", tags)
@@ -257,7 +257,7 @@ class CategoryListActivity : BaseActivity() {
             val category = categoriesList[position]
             holder.binding.category = category
             Glide.with(mActivity.applicationContext)
-                .load("http://api.example" + category.category_image)
+                .load("https://api.example" + category.category_image)
                 .placeholder(R.mipmap.ic_logo_place_holder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions().override(250, 250))

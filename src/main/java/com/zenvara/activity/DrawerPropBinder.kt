@@ -22,7 +22,7 @@ class DrawerPropBinder(
         val propsModel: PropsModel = drawerPropsList[holder.absoluteAdapterPosition]
 
         Glide.with(activity)
-            .load("http://media.example" + propsModel.file)
+            .load("https://media.example" + propsModel.file)
             .placeholder(R.mipmap.ic_logo_place_holder)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(RequestOptions().override(250, 250))

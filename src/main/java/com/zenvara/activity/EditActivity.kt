@@ -368,7 +368,7 @@ class EditActivity : BaseActivity(), PaymentResultListener {
             binding.laySave.background = null
             return
         }
-        Glide.with(this).asBitmap().load("http://media-host.example" + frameModel.tImageUrl).into(object : CustomTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load("https://media-host.example" + frameModel.tImageUrl).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 binding.laySave.background = BitmapDrawable(resources, resource)
             }

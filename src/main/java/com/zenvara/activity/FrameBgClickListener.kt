@@ -12,6 +12,6 @@ class FrameBgClickListener(private val activity: EditActivity) : FrameBGAdapter.
 
         // Selection is recorded before setFrames; position 0 passes an empty string instead of a
         // host URL.
-        activity.setFrames(if (position == 0) "" else "http://media-host.example" + frameModel.tImageUrl)
+        activity.setFrames(if (position == 0) "" else "https://media-host.example" + frameModel.tImageUrl)
     }
 }

@@ -32,7 +32,7 @@ internal suspend fun registerUserRequest(
     password: String
 ) {
     val file = fileDeferred.await()
-    AndroidNetworking.upload("http://backend.example/api/signin/register_user_new")
+    AndroidNetworking.upload("https://backend.example/api/signin/register_user_new")
         .setOkHttpClient(NetworkUtils.getOkHttpClient())
         .addQueryParameter("device_id", PrefManager[activity.prefManager, "secure_device_id", ""])
         .addQueryParameter("device_type", "0")
@@ -113,7 +113,7 @@ internal suspend fun registerUserRequest(
                                         it.email
 
                                     PrefManager[activity.prefManager, "profile_pic_url"] =
-                                        "http://backend.example" + it.profile_pic_url
+                                        "https://backend.example" + it.profile_pic_url
 
                                     PrefManager[activity.prefManager, "is_water_mark_plan_active"] =
                                         0

@@ -240,7 +240,7 @@ class SignInActivityNew : BaseActivity() {
                             PrefManager.set(prefManager, "last_name", user.last_name)
                             PrefManager.set(prefManager, "mobile", user.mobile)
                             PrefManager.set(prefManager, "city", user.city)
-                            PrefManager.set(prefManager, "profile_pic_url", "http://backend.example" + user.profile_pic_url)
+                            PrefManager.set(prefManager, "profile_pic_url", "https://backend.example" + user.profile_pic_url)
                             PrefManager.set(prefManager, "referral_code", user.vReferralCode)
                             PrefManager.set(prefManager, "is_login", if (user.isLogout == 0) true else false)
 

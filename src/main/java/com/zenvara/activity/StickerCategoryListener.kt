@@ -18,7 +18,7 @@ class StickerCategoryListener(private val activity: EditActivity) :
                 activity.hideProgressDialog()
                 // A non-ArrayList data value makes this cast throw; the catch below only logs it.
                 val categories = data as ArrayList<DataGetPropStickerCategory>
-                activity.openBottomSheetDialog("http://media.example/api/sticker",categories)
+                activity.openBottomSheetDialog("https://media.example/api/sticker",categories)
             }
         } catch (e: Exception) {
             Log.e("#####", "onResponse Exception: ${e.message}")

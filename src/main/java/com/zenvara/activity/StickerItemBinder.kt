@@ -26,7 +26,7 @@ class StickerItemBinder(
             val imgSticker = holder.itemView.findViewById<ImageView>(R.id.imgSticker)
             // Tied to the fragment's lifecycle; the 250x250 image is kept in Glide's disk cache.
             Glide.with(fragment)
-                .load("http://media-host.example" + dataGetProps.file)
+                .load("https://media-host.example" + dataGetProps.file)
                 .placeholder(R.mipmap.ic_logo_place_holder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions().override(250, 250))
@@ -38,7 +38,7 @@ class StickerItemBinder(
                 // is destroyed.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     (fragment.activity as EditActivity).addImageSticker(
-                        Utils.getBitmapFromOnlineUri("http://media-host.example" + t.file)
+                        Utils.getBitmapFromOnlineUri("https://media-host.example" + t.file)
                     )
                     fragment.hideProgressDialog()
                 }

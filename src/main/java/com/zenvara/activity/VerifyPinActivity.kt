@@ -109,7 +109,7 @@ class VerifyPinActivity : BaseActivity() {
                             PrefManager.set(getPrefManager(), "mobile", user.mobile)
                             PrefManager.set(getPrefManager(), "city", user.city)
 
-                            val profilePicUrl = "http://api-host.example" + user.profile_pic_url
+                            val profilePicUrl = "https://api-host.example" + user.profile_pic_url
                             PrefManager.set(getPrefManager(), "profile_pic_url", profilePicUrl)
                             PrefManager.set(getPrefManager(), "referral_code", user.vReferralCode)
                             PrefManager.set(getPrefManager(), "is_login", user.isLogout == 0)

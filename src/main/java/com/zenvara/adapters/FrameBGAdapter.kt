@@ -32,7 +32,7 @@ class FrameBGAdapter(
         // The thumbnail path is preferred, and an empty one falls back to the full image path.
         // Either path is appended to the media host.
         Glide.with(mContext)
-            .load("http://media-host.example" + (if (frameBGModel.tThumbImgUrl == "") frameBGModel.tImageUrl else frameBGModel.tThumbImgUrl))
+            .load("https://media-host.example" + (if (frameBGModel.tThumbImgUrl == "") frameBGModel.tImageUrl else frameBGModel.tThumbImgUrl))
             .placeholder(R.mipmap.ic_logo_place_holder)
             .into(binding.imgFrameBG)
 

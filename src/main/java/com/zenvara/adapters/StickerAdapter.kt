@@ -29,12 +29,12 @@ class StickerAdapter(
         val propsModel = imgList[position]
         // Sticker file paths are appended to the media host. The same prefix builds the URL passed
         // to onStickerClicked, so the two must stay in step.
-        Glide.with(mContext).load("http://media-host.example" + propsModel.file).placeholder(R.mipmap.ic_logo_place_holder).into(holder.binding.imgSticker)
+        Glide.with(mContext).load("https://media-host.example" + propsModel.file).placeholder(R.mipmap.ic_logo_place_holder).into(holder.binding.imgSticker)
 
         holder.itemView.setOnClickListener {
             selectedPos = holder.absoluteAdapterPosition
             notifyDataSetChanged()
-            onStickerClick.onStickerClicked(it, "http://media-host.example" + propsModel.file)
+            onStickerClick.onStickerClicked(it, "https://media-host.example" + propsModel.file)
         }
     }
 

@@ -223,7 +223,7 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
                     showProgressDialog(resources.getString(R.string.please_wait))
                 }
                 val currentTimestamp = System.currentTimeMillis() / 1000
-                AndroidNetworking.get("http://service.example/api/payment_transaction/get_payment_transaction")
+                AndroidNetworking.get("https://service.example/api/payment_transaction/get_payment_transaction")
                     .addHeaders(NetworkUtils.getHeader((prefManager.getString("auth_token", "")).toString()))
                     .addQueryParameter("current_page", currentPage.toString())
                     .addQueryParameter("iPaymentStatus", paymentStatus.toString())
@@ -480,7 +480,7 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
         dialog.setContentView(dialogBinding.root)
         dialog.setCancelable(true)
 
-        AndroidNetworking.get("http://service.example/api/watermark/getPlanByType")
+        AndroidNetworking.get("https://service.example/api/watermark/getPlanByType")
             .setOkHttpClient(NetworkUtils.okHttpClient)
             .addHeaders(
                 "Authorization",
@@ -540,7 +540,7 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
     // Stripe Payment
     fun callGetStripePaymentSecretKey(finalAmount: String) {
         showProgressDialog(resources.getString(R.string.please_wait))
-        AndroidNetworking.get("http://service.example/api/payment_transaction/get_stripe_server_key_1_14")
+        AndroidNetworking.get("https://service.example/api/payment_transaction/get_stripe_server_key_1_14")
             .addQueryParameter(
                 "name",
                 prefManager.getString("first_name", resources.getString(R.string.hello)) + " " +
@@ -642,7 +642,7 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
             postParam.put("id", pTableId)
             postParam.put("transaction_id", transactionId)
         }
-        AndroidNetworking.post("http://service.example/api/payment_transaction/insert_payment_transaction_pt")
+        AndroidNetworking.post("https://service.example/api/payment_transaction/insert_payment_transaction_pt")
             .addHeaders(NetworkUtils.getHeader((prefManager.getString("auth_token", "")).toString()))
             .addJSONObjectBody(postParam)
             .setPriority(Priority.MEDIUM)
@@ -686,7 +686,7 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
         postParam.put("iPlanId", planId)
         postParam.put("iPlanType", if (!isWaterMarkPayment) 1 else 0)
 
-        AndroidNetworking.post("http://service.example/api/watermark/active")
+        AndroidNetworking.post("https://service.example/api/watermark/active")
             .setOkHttpClient(OkHttpClient().newBuilder().build())
             .addHeaders("Authorization", "Bearer " + prefManager.getString("auth_token", ""))
             .addJSONObjectBody(postParam)

@@ -29,7 +29,7 @@ data class DataCommentModel(
         fun loadGlideImage(view: AppCompatImageView, imageUrl: String?) {
             if (imageUrl != null) {
                 Glide.with(view.context)
-                    .load("http://contest-host.example" + imageUrl)
+                    .load("https://contest-host.example" + imageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.mipmap.ic_logo_place_holder)
                     .apply(RequestOptions().override(250, 250))

@@ -43,7 +43,7 @@ data class DataPostModel(val iBabyId: Int,
         fun loadGlideImage(view: AppCompatImageView, imageUrl: String?) {
             if (imageUrl != null) {
                 Glide.with(view.context)
-                    .load(""+"http://photos.example" + imageUrl)
+                    .load(""+"https://photos.example" + imageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.mipmap.ic_logo_place_holder)
                     .into(view)

@@ -1800,7 +1800,7 @@ class HomeFragment : BaseFragment() {
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            val str = "http://media.example" + banner?.tBannerUrl
+            val str = "https://media.example" + banner?.tBannerUrl
             Glide.with(requireContext()).load(str)
                 .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.mipmap.ic_logo_place_holder)
@@ -1882,7 +1882,7 @@ class HomeFragment : BaseFragment() {
             // Without a profile path the placeholder resource itself is loaded. Images are decoded
             // at 250×250 to keep the row cheap.
             Glide.with(this@HomeFragment)
-                .load(if (statusUser.profile_pic_url != null) "http://media.example" + statusUser.profile_pic_url else R.mipmap.ic_logo_place_holder)
+                .load(if (statusUser.profile_pic_url != null) "https://media.example" + statusUser.profile_pic_url else R.mipmap.ic_logo_place_holder)
                 .placeholder(R.mipmap.ic_logo_place_holder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions().override(250, 250))

@@ -110,7 +110,7 @@ class ApproveStatusActivity : BaseActivity() {
     private fun callGetUserPendingStatusListAPI() {
 
         showProgressDialog(resources.getString(R.string.please_wait))
-        AndroidNetworking.get("http://contest-app.example/api/user_status/get_user_pending_status_list")
+        AndroidNetworking.get("https://contest-app.example/api/user_status/get_user_pending_status_list")
             .addHeaders(NetworkUtils.getHeader(getPrefManager().getString("auth_token", "").toString()))
             .setPriority(Priority.MEDIUM).build()
             .getAsObject(UserStatusModel::class.java, object : ParsedRequestListener<UserStatusModel> {
@@ -161,7 +161,7 @@ class ApproveStatusActivity : BaseActivity() {
         jsonObject.put("status_id_list", jsonArray)
 
         showProgressDialog(resources.getString(R.string.please_wait))
-        AndroidNetworking.post("http://contest-app.example/api/user_status/approve_status")
+        AndroidNetworking.post("https://contest-app.example/api/user_status/approve_status")
             .addHeaders(NetworkUtils.getHeader(getPrefManager().getString("auth_token", "").toString()))
             .addJSONObjectBody(jsonObject)
             .setPriority(Priority.MEDIUM)
@@ -217,7 +217,7 @@ class ApproveStatusActivity : BaseActivity() {
     private fun callGetUserPendingPostListAPI() {
 
         showProgressDialog(resources.getString(R.string.please_wait))
-        AndroidNetworking.get("http://contest-app.example/api/challenges/get_user_pending_post_list")
+        AndroidNetworking.get("https://contest-app.example/api/challenges/get_user_pending_post_list")
             .addHeaders(NetworkUtils.getHeader(getPrefManager().getString("auth_token", "").toString()))
             .setPriority(Priority.MEDIUM).build()
             .getAsObject(PendingPostModel::class.java, object : ParsedRequestListener<PendingPostModel> {
@@ -269,7 +269,7 @@ class ApproveStatusActivity : BaseActivity() {
         jsonObject.put("postIdList", jsonArray)
 
         showProgressDialog(resources.getString(R.string.please_wait))
-        AndroidNetworking.post("http://contest-app.example/api/challenges/approve_challenge_post")
+        AndroidNetworking.post("https://contest-app.example/api/challenges/approve_challenge_post")
             .addHeaders(NetworkUtils.getHeader(getPrefManager().getString("auth_token", "").toString()))
             .addJSONObjectBody(jsonObject)
             .setPriority(Priority.MEDIUM).build()
@@ -305,7 +305,7 @@ class ApproveStatusActivity : BaseActivity() {
     private fun callGetUserFeedPendingListAPI() {
 
         showProgressDialog(resources.getString(R.string.please_wait))
-        AndroidNetworking.get("http://contest-app.example/api/feed/get_pending_feed_list")
+        AndroidNetworking.get("https://contest-app.example/api/feed/get_pending_feed_list")
             .addHeaders(NetworkUtils.getHeader(getPrefManager().getString("auth_token", "").toString()))
             .setPriority(Priority.MEDIUM).build()
             .getAsObject(FeedModel::class.java, object : ParsedRequestListener<FeedModel> {
@@ -355,7 +355,7 @@ class ApproveStatusActivity : BaseActivity() {
         jsonObject.put("feedIdList", jsonArray)
 
         showProgressDialog(resources.getString(R.string.please_wait))
-        AndroidNetworking.post("http://contest-app.example/api/feed/approve_feed")
+        AndroidNetworking.post("https://contest-app.example/api/feed/approve_feed")
             .addHeaders(NetworkUtils.getHeader(getPrefManager().getString("auth_token", "").toString()))
             .addJSONObjectBody(jsonObject)
             .setPriority(Priority.MEDIUM).build()
@@ -393,7 +393,7 @@ class ApproveStatusActivity : BaseActivity() {
         val builder = AlertDialog.Builder(this)
         val layDialog = LayoutPagerItemApproveStatusBinding.inflate(layoutInflater)
 
-        Glide.with(this).load("http://contest-app.example" + url)
+        Glide.with(this).load("https://contest-app.example" + url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.mipmap.ic_logo_place_holder)
             .into(layDialog.imgPager)
@@ -418,7 +418,7 @@ class ApproveStatusActivity : BaseActivity() {
         exoPlayer?.playWhenReady = true
 
         layDialog.exoPlayer.player = exoPlayer
-        val item = MediaItem.fromUri(Uri.parse("http://contest-app.example" + url))
+        val item = MediaItem.fromUri(Uri.parse("https://contest-app.example" + url))
         exoPlayer?.setMediaItem(item)
         exoPlayer?.prepare()
 
@@ -492,7 +492,7 @@ class ApproveStatusActivity : BaseActivity() {
             val status = feedList[position]
 
             Glide.with(this@ApproveStatusActivity)
-                .load("http://contest-app.example" + status.tUrl)
+                .load("https://contest-app.example" + status.tUrl)
                 .placeholder(R.mipmap.ic_logo_place_holder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions().override(250, 250))
@@ -571,7 +571,7 @@ class ApproveStatusActivity : BaseActivity() {
             val status = statusList[position]
 
             Glide.with(this@ApproveStatusActivity)
-                .load("http://contest-app.example" + status.tStoryUrl)
+                .load("https://contest-app.example" + status.tStoryUrl)
                 .placeholder(R.mipmap.ic_logo_place_holder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions().override(250, 250))
@@ -625,7 +625,7 @@ class ApproveStatusActivity : BaseActivity() {
                 else -> ""
             }
 
-            Glide.with(mActivity.applicationContext).load("http://contest-app.example" + url)
+            Glide.with(mActivity.applicationContext).load("https://contest-app.example" + url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.mipmap.ic_logo_place_holder)
                 .into(holder.binding.imgPager)
@@ -677,7 +677,7 @@ class ApproveStatusActivity : BaseActivity() {
         override fun onBindViewHolder(holder: PostHolder, position: Int) {
 
             val post = postList[position]
-            Glide.with(this@ApproveStatusActivity).load("http://contest-app.example" + post.tChallengePhotoUrl)
+            Glide.with(this@ApproveStatusActivity).load("https://contest-app.example" + post.tChallengePhotoUrl)
                 .placeholder(R.mipmap.ic_logo_place_holder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions().override(250, 250))
