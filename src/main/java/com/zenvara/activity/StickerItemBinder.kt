@@ -37,14 +37,19 @@ class StickerItemBinder(
                 // Runs on the fragment's lifecycleScope, so the job is cancelled when the fragment
                 // is destroyed.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    (fragment.activity as EditActivity).addImageSticker(
-                        Utils.getBitmapFromOnlineUri("https://media-host.example" + t.file)
-                    )
+                    try {
+                        (fragment.activity as EditActivity).addImageSticker(
+                            Utils.getBitmapFromOnlineUri("https://media-host.example" + t.file)
+                        )
+                    } catch (e: Exception) {
+                        Log.e("#####", "addImageSticker Exception: " + e.message)
+                        Utils.toast(fragment, fragment.resources.getString(R.string.something_went_wrong))
+                    }
                     fragment.hideProgressDialog()
                 }
             }
         } catch (e: Exception) {
-            // Covers binding only; errors inside the click coroutine are not caught here.
+            // Covers binding only; errors inside the click coroutine are caught there.
             Log.e("#####", "onResponse Exception: " + e.message)
         }
     }
