@@ -241,7 +241,7 @@ class ChallengeListActivity : BaseActivity() {
                             return true
                         }
                     }
-                    holder.binding.webChallenge.loadData(dataChallengesModel!!.tDesc, "text/html; charset=utf-8", "UTF-8")
+                    holder.binding.webChallenge.loadDataWithBaseURL(null, dataChallengesModel!!.tDesc, "text/html; charset=utf-8", "UTF-8", null)
                     executePendingBindings()
                 }
             } catch (e: Exception) {
