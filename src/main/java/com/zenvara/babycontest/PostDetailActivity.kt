@@ -43,6 +43,7 @@ class PostDetailActivity : BaseActivity() {
     private var currentItems = 0
     private var totalItems = 0
     private var firstVisibleItemPosition = 0
+    private var isLoading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,7 +158,7 @@ class PostDetailActivity : BaseActivity() {
                 totalItems = layoutManager.itemCount
                 firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 // Load the next page of comments once the end of the list is reached
-                if (isScrolling && (totalItems == currentItems + firstVisibleItemPosition)) {
+                if (isScrolling && !isLoading && (totalItems == currentItems + firstVisibleItemPosition)) {
                     isScrolling = false
                     // The page number goes up before the request. callGetChallengePostCommentList
                     // returns without a request once it passes totalPages. Example: with
@@ -377,6 +378,7 @@ class PostDetailActivity : BaseActivity() {
                 val progressDialogMessage = resources.getString(R.string.please_wait)
                 showProgressDialog(progressDialogMessage)
             }
+            isLoading = true
             AndroidNetworking.get("https://contest-api.example/api/challenges/get_challenge_post_comment_list")
                     .addHeaders(NetworkUtils.getHeader(prefManager.getString("auth_token", "").toString()))
                     .addQueryParameter("challengePost_id", challengePostId.toString())
@@ -385,6 +387,7 @@ class PostDetailActivity : BaseActivity() {
                     .build()
                     .getAsObject(CommentModel::class.java, object : ParsedRequestListener<CommentModel> {
                         override fun onResponse(result: CommentModel?) {
+                            isLoading = false
                             if (result != null) {
                                 try {
                                     hideProgressDialog()
@@ -407,14 +410,17 @@ class PostDetailActivity : BaseActivity() {
                         }
 
                         override fun onError(anError: ANError?) {
+                            isLoading = false
                             hideProgressDialog()
                             anError?.let { Log.e("#####", "onError: code: " + it.errorCode + " & message: " + it.message) }
-                            hideShowEmptyView(isShow = false)
+                            if (currentPage > 1) currentPage -= 1
+                            hideShowEmptyView(isShow = commentsList.isNotEmpty())
                         }
 
                     })
         } else {
-            hideShowEmptyView(isShow = false, isInternetAvailable = false)
+            if (currentPage > 1) currentPage -= 1
+            hideShowEmptyView(isShow = commentsList.isNotEmpty(), isInternetAvailable = false)
             hideProgressDialog()
         }
     }
@@ -544,12 +550,13 @@ class PostDetailActivity : BaseActivity() {
                             if (result != null) {
                                 try {
                                     Log.e("#####", "onResponse DELETE_COMMENT: $result")
-                                    commentsList.removeAt(position)
-                                    notifyItemRemoved(position)
+                                    val index = commentsList.indexOfFirst { it.comment.id == commentId }
+                                    commentsList.removeAt(index)
+                                    notifyItemRemoved(index)
                                     // Rebinds every row from the removed position to the end so
                                     // each delete listener gets its new index. Example: deleting
                                     // index 2 of 6 rebinds the rows now at 2..4.
-                                    notifyItemRangeChanged(position, itemCount)
+                                    notifyItemRangeChanged(index, itemCount)
                                     // When the last comment is gone, the list is refreshed fully
                                     // and the empty view replaces it.
                                     if (commentsList.isEmpty()) {
