@@ -210,12 +210,13 @@ class SelectImageActivity : AppCompatActivity(), SelectImageListener, DeleteButt
         try {
             // If opening or copying throws, the stack trace is printed and the file is still
             // returned, possibly empty or partial.
-            val oStream = FileOutputStream(tempFile)
-            val inputStream = context.contentResolver.openInputStream(contentUri)
-            inputStream?.let {
-                copy(inputStream, oStream)
+            FileOutputStream(tempFile).use { oStream ->
+                val inputStream = context.contentResolver.openInputStream(contentUri)
+                inputStream?.use {
+                    copy(inputStream, oStream)
+                }
+                oStream.flush()
             }
-            oStream.flush()
         } catch (e: Exception) {
             e.printStackTrace()
         }
