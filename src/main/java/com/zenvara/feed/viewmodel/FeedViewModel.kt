@@ -76,6 +76,7 @@ class FeedViewModel @Inject constructor() : ViewModel() {
                     // A null error also leaves Loading. The Error carries errorBody, which may
                     // itself be null.
                     override fun onError(anError: ANError?) {
+                        if (currentPage > 1) currentPage--
                         anError?.let {
                             Log.e("#####", "onError: code: ${it.errorCode} & errorBody: ${it.errorBody}")
                             _feedLiveData.value = NetworkResult.Error(it.errorBody)
