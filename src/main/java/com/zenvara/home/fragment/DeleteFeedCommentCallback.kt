@@ -6,25 +6,27 @@ import com.androidnetworking.interfaces.ParsedRequestListener
 import com.zenvara.model.CommonMessageModel
 
 /**
- * position is taken when the delete is sent and is used unchanged. If the list shifts before the
- * reply, another comment is removed, or removeAt throws and the error is only logged.
+ * The comment at position is taken when the delete is sent and located again in the list when the
+ * reply arrives. If it is no longer there, removeAt throws and the error is only logged.
  */
 class DeleteFeedCommentCallback(
     private val adapter: FeedFragment.CommentsDialogFragment.CommentsAdapter,
     private val position: Int,
     private val fragment: FeedFragment.CommentsDialogFragment
 ) : ParsedRequestListener<CommonMessageModel> {
+    private val comment = adapter.commentsList.getOrNull(position)
 
     override fun onResponse(response: CommonMessageModel?) {
         response?.let {
             try {
                 Log.e("#####", "onResponse DELETE_FEED_COMMENT: $response")
                 // Delete comment from list
-                adapter.commentsList.removeAt(position)
-                adapter.notifyItemRemoved(position)
-                // Rows from position to the end are rebound so their positions match after the
+                val index = adapter.commentsList.indexOfFirst { it === comment }
+                adapter.commentsList.removeAt(index)
+                adapter.notifyItemRemoved(index)
+                // Rows from index to the end are rebound so their positions match after the
                 // shift.
-                adapter.notifyItemRangeChanged(position, adapter.itemCount)
+                adapter.notifyItemRangeChanged(index, adapter.itemCount)
 
                 if (adapter.commentsList.isEmpty()) {
                     // List is empty now
