@@ -671,7 +671,7 @@ class EditActivity : BaseActivity(), PaymentResultListener {
     private fun openPlanSheet() {
         if (!isLogIn()) {
             showCommonDialog(true, resources.getString(R.string.msg_log_in), resources.getString(R.string.log_in),
-                resources.getString(R.string.cancel), OpenSignInFromEditAltAction(this), DismissDialogAlt)
+                resources.getString(R.string.cancel), OpenSignInFromEditPlanAction(this), DismissPlanSignInDialog)
             return
         }
         val sheetBinding = LayoutBsPaymentPlanBinding.inflate(layoutInflater)

@@ -5,7 +5,7 @@ import android.app.Dialog
 /**
  * A stateless singleton, so one instance can dismiss any dialog.
  */
-internal object DismissDialogAlt : (Dialog) -> Unit {
+internal object DismissPlanSignInDialog : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
     }

@@ -2,7 +2,7 @@ package com.zenvara.activity
 
 import android.content.Intent
 
-internal class OpenSignInFromEditAltAction(private val activity: EditActivity) : () -> Unit {
+internal class OpenSignInFromEditPlanAction(private val activity: EditActivity) : () -> Unit {
     override fun invoke() {
         // logInProcess 1 opens SignInActivityNew; any other value opens SignInActivity.
         val intent = Intent(
