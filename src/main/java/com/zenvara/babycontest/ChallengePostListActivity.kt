@@ -93,7 +93,7 @@ class ChallengePostListActivity : BaseActivity() {
      * notifyFavouriteAfterAd.
      */
     private var clickedFavPosition = 0
-    var rewardedAdL: RewardedAd? = null
+    var likeRewardedAd: RewardedAd? = null
     var AD_TAG = "AD_TAG"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -416,7 +416,7 @@ class ChallengePostListActivity : BaseActivity() {
      * Same flow as showRewardedAd but for a like. No reward flag is kept, so each like without an
      * ads plan shows an ad. The liked row is redrawn after the ad closes or fails.
      */
-    private fun showRewardedAdL() {
+    private fun showLikeRewardedAd() {
         showProgressDialog(resources.getString(R.string.msg_appreciate_patience))
 
         RewardedAd.load(
@@ -426,22 +426,22 @@ class ChallengePostListActivity : BaseActivity() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     hideProgressDialog()
                     Log.e(AD_TAG, adError.toString())
-                    rewardedAdL = null
+                    likeRewardedAd = null
                     notifyFavouriteAfterAd()
                 }
 
                 override fun onAdLoaded(ad: RewardedAd) {
                     hideProgressDialog()
                     Log.e(AD_TAG, "Ad was loaded.")
-                    rewardedAdL = ad
-                    rewardedAdL?.fullScreenContentCallback = object : FullScreenContentCallback() {
+                    likeRewardedAd = ad
+                    likeRewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
-                            rewardedAdL = null
+                            likeRewardedAd = null
                             notifyFavouriteAfterAd()
                         }
                     }
 
-                    rewardedAdL?.show(this@ChallengePostListActivity) {
+                    likeRewardedAd?.show(this@ChallengePostListActivity) {
                         Log.e(AD_TAG, "User earned the reward.")
                     }
                 }
@@ -519,7 +519,7 @@ class ChallengePostListActivity : BaseActivity() {
 
                             if (!isAdsPlanActive) {
                                 clickedFavPosition = holder.absoluteAdapterPosition
-                                showRewardedAdL()
+                                showLikeRewardedAd()
                             } else {
                                 // With an ads plan the row redraws now. Otherwise it redraws after
                                 // the ad, through clickedFavPosition.

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
- * Callback for the second ad slot, rewardedAdL. It clears only that field and leaves rewardedAd
+ * Callback for the second ad slot, likeRewardedAd. It clears only that field and leaves rewardedAd
  * untouched.
  */
-class ChallengePostRewardedAdLCallback(private val activity: ChallengePostListActivity) :
+class ChallengePostLikeRewardedAdCallback(private val activity: ChallengePostListActivity) :
     FullScreenContentCallback() {
     override fun onAdClicked() {
         // Called when a click is recorded for an ad.
@@ -18,7 +18,7 @@ class ChallengePostRewardedAdLCallback(private val activity: ChallengePostListAc
     override fun onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         Log.e(activity.AD_TAG, "Ad dismissed fullscreen content.")
-        activity.rewardedAdL = null
+        activity.likeRewardedAd = null
         // The favourite update runs after both dismissal and show failure, so it never depends on
         // the ad being watched.
         activity.notifyFavouriteAfterAd()
@@ -27,7 +27,7 @@ class ChallengePostRewardedAdLCallback(private val activity: ChallengePostListAc
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // Called when ad fails to show.
         Log.e(activity.AD_TAG, "Ad failed to show fullscreen content.")
-        activity.rewardedAdL = null
+        activity.likeRewardedAd = null
         activity.notifyFavouriteAfterAd()
     }
 
