@@ -406,18 +406,18 @@ class ChooseBGActivity : BaseActivity() {
     }
 
     class CatTemplatesAdapter(private val mActivity: Activity, private var templateModel: DataGetAllTemplateCategory) :
-        RecyclerView.Adapter<CatTemplatesAdapter.TemplateHolder2>() {
+        RecyclerView.Adapter<CatTemplatesAdapter.TemplateHolder>() {
 
-        inner class TemplateHolder2(val binding: RowHomeTemplateListBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class TemplateHolder(val binding: RowHomeTemplateListBinding) : RecyclerView.ViewHolder(binding.root)
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TemplateHolder2 {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TemplateHolder {
             val binding: RowHomeTemplateListBinding = RowHomeTemplateListBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
-            return TemplateHolder2(binding)
+            return TemplateHolder(binding)
         }
 
-        override fun onBindViewHolder(holder: TemplateHolder2, position: Int) {
+        override fun onBindViewHolder(holder: TemplateHolder, position: Int) {
             val categories = templateModel.categories[position]
             with(holder.binding) {
                 // A "view more" tile never loads an image. That is why its progress bar is hidden

@@ -143,11 +143,11 @@ class OtpActivity : BaseActivity() {
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val builder = AlertDialog.Builder(this@OtpActivity)
-                val binding1 = LayoutEditNoDialogBinding.inflate(layoutInflater)
-                builder.setView(binding1.root)
-                binding1.etPhoneNo.setText(fetchedMobNo)
-                binding1.ccp.registerCarrierNumberEditText(binding1.etPhoneNo)
-                binding1.ccp.apply {
+                val editNoBinding = LayoutEditNoDialogBinding.inflate(layoutInflater)
+                builder.setView(editNoBinding.root)
+                editNoBinding.etPhoneNo.setText(fetchedMobNo)
+                editNoBinding.ccp.registerCarrierNumberEditText(editNoBinding.etPhoneNo)
+                editNoBinding.ccp.apply {
                     setTalkBackTextProvider { country ->
                         country?.let {
                             countryCode = "+${country.phoneCode}"
@@ -162,26 +162,26 @@ class OtpActivity : BaseActivity() {
                     dlg.setCancelable(false)
                     dlg.show()
                 }
-                binding1.layEdit.setOnClickListener {
+                editNoBinding.layEdit.setOnClickListener {
                     if (!isUserDeviceHasAutoDateTime()){
                         Utils.toast(this@OtpActivity, getString(R.string.msg_date_incorrect))
                         return@setOnClickListener
                     }
-                    val isEmpty = binding1.etPhoneNo.text.toString().trim().isEmpty()
+                    val isEmpty = editNoBinding.etPhoneNo.text.toString().trim().isEmpty()
                     if (isEmpty) {
                         Utils.toast(this@OtpActivity, resources.getString(R.string.enter_mobile_no))
-                    } else if (binding1.etPhoneNo.text.toString().trim().replace(" ","").length < 8) {
+                    } else if (editNoBinding.etPhoneNo.text.toString().trim().replace(" ","").length < 8) {
                         Utils.toast(this@OtpActivity, resources.getString(R.string.enter_valid_mobile_no))
                     } else {
                         dialogNo!!.dismiss()
                         timer.cancel()
-                        fetchedMobNo = binding1.etPhoneNo.text.toString().trim()
+                        fetchedMobNo = editNoBinding.etPhoneNo.text.toString().trim()
                         binding.btnResendOtp.performClick()
                         setOTPTitleTexts()
                     }
 
                 }
-                binding1.layCancel.setOnClickListener {
+                editNoBinding.layCancel.setOnClickListener {
                     dialogNo!!.dismiss()
                 }
             }

@@ -1024,11 +1024,11 @@ class BabyListActivity : BaseActivity(), PaymentResultListener {
                 )
                 // Same fallback as getCustomCurrentLocation, feeding the shipping address instead
                 // of billing.
-                currentLocationTask.addOnCompleteListener { task2 ->
-                    if (task2.isSuccessful) {
-                        getShippingAddress(task2.result?.latitude, task2.result?.longitude)
+                currentLocationTask.addOnCompleteListener { currentTask ->
+                    if (currentTask.isSuccessful) {
+                        getShippingAddress(currentTask.result?.latitude, currentTask.result?.longitude)
                     } else {
-                        Log.e("#####", "currentLocation exception ${task2.exception?.message}")
+                        Log.e("#####", "currentLocation exception ${currentTask.exception?.message}")
                     }
                 }
             }

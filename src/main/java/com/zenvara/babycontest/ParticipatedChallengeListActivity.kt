@@ -185,7 +185,7 @@ class ParticipatedChallengeListActivity : BaseActivity() {
             // stays visible during the wait.
             Handler(Looper.getMainLooper()).postDelayed({
                 var isSaved = false
-                val scope1 =
+                val saveJob =
                     lifecycleScope.launch(context = Dispatchers.IO) {
                         try {
                             val mImageFile = Utils.getAppDirectory(
@@ -210,7 +210,7 @@ class ParticipatedChallengeListActivity : BaseActivity() {
                         // join returns once the IO block finishes, and that block catches its own
                         // exceptions, so the dialog is hidden in every case; the toast is shown
                         // only when the certificate was written.
-                        scope1.join()
+                        saveJob.join()
                         hideProgressDialog()
                         if (isSaved) Utils.toast(
                             this@ParticipatedChallengeListActivity,

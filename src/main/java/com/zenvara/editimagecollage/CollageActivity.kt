@@ -128,19 +128,19 @@ class CollageActivity : BaseActivity(), View.OnClickListener, AbstractColorPicke
     }
 
     private fun loadFrameImages() {
-        val frameImages1: MutableList<TemplateItem> = ArrayList()
-        frameImages1.addAll(FrameImageUtils.loadFrameImages(this))
+        val allFrameImages: MutableList<TemplateItem> = ArrayList()
+        allFrameImages.addAll(FrameImageUtils.loadFrameImages(this))
         mTemplateItemList = ArrayList<TemplateItem>()
         // A positive IMAGES_SIZE keeps only templates with that many slots. A missing or zero
         // extra keeps every template.
         if (mImageInTemplateCount > 0) {
-            for (item in frameImages1) {
+            for (item in allFrameImages) {
                 if (item.photoItemList.size == mImageInTemplateCount) mTemplateItemList.add(
                     item
                 )
             }
         } else {
-            mTemplateItemList.addAll(frameImages1)
+            mTemplateItemList.addAll(allFrameImages)
         }
     }
 

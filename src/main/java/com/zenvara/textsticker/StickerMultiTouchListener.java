@@ -393,18 +393,18 @@ public class StickerMultiTouchListener implements View.OnTouchListener {
                     listener.onTouchUpCallback(view);
 
                 // The same right-angle snap as during a drag, applied once more at release.
-                float currentRotation1 = view.getRotation();
+                float releaseRotation = view.getRotation();
 
-                if (Math.abs(90 - Math.abs(currentRotation1)) <= 5)
-                    currentRotation1 = currentRotation1 > 0 ? 90 : -90;
-                if (Math.abs(0 - Math.abs(currentRotation1)) <= 5)
-                    currentRotation1 = currentRotation1 > 0 ? 0f : -0f;
+                if (Math.abs(90 - Math.abs(releaseRotation)) <= 5)
+                    releaseRotation = releaseRotation > 0 ? 90 : -90;
+                if (Math.abs(0 - Math.abs(releaseRotation)) <= 5)
+                    releaseRotation = releaseRotation > 0 ? 0f : -0f;
 
-                if (Math.abs(180 - Math.abs(currentRotation1)) <= 5)
-                    currentRotation1 = currentRotation1 > 0 ? 180 : -180;
+                if (Math.abs(180 - Math.abs(releaseRotation)) <= 5)
+                    releaseRotation = releaseRotation > 0 ? 180 : -180;
 
-                view.setRotation(currentRotation1);
-                Log.i("testing", "Final Rotation : " + currentRotation1);
+                view.setRotation(releaseRotation);
+                Log.i("testing", "Final Rotation : " + releaseRotation);
                 break;
 
             case MotionEvent.ACTION_POINTER_UP: {
