@@ -1305,10 +1305,10 @@ class BGRemoverActivity : BaseActivity(){
         }
     }
 
-    private fun updateBrush(f: Float, f2: Float) {
+    private fun updateBrush(centerX: Float, centerY: Float) {
         binding.brushContainingView.offset = OFFSET.toFloat()
-        binding.brushContainingView.centerx = f
-        binding.brushContainingView.centery = f2
+        binding.brushContainingView.centerx = centerX
+        binding.brushContainingView.centery = centerY
         // The indicator radius is half the brush width.
         binding.brushContainingView.width = BRUSH_SIZE / 2f
         binding.brushContainingView.invalidate()

@@ -10,22 +10,22 @@ import com.bumptech.glide.request.transition.Transition
 import kotlin.jvm.internal.Ref
 
 /**
- * Handles one decoded frame; every target from one load shares intRef as the count of finished
+ * Handles one decoded frame; every target from one load shares loadedCount as the count of finished
  * frames.
  */
 internal class CreateGIFBitmapTarget(
     private val activity: CreateGIFActivity,
-    private val arrayList: ArrayList<MainGifLoadPathIndexModel>,
+    private val pathIndexList: ArrayList<MainGifLoadPathIndexModel>,
     private val index: Int,
-    private val intRef: Ref.IntRef
+    private val loadedCount: Ref.IntRef
 ) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Stores by the item's position, not arrival order, so frames keep path order whatever
         // order they load in.
-        activity.mListBmOrigin[arrayList[index].position] =
+        activity.mListBmOrigin[pathIndexList[index].position] =
             MainGifBitmapPhotoModel(resource, index)
-        intRef.element++
-        if (intRef.element == arrayList.size) {
+        loadedCount.element++
+        if (loadedCount.element == pathIndexList.size) {
             activity.binding.gifView.setBitmapOrigin(
                 activity.mListBmOrigin.filterTo(ArrayList()) { it.bitmap != null },
                 activity.mWidthScreen,
@@ -38,8 +38,8 @@ internal class CreateGIFBitmapTarget(
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         // A failed frame still counts as finished so the preview can start with the rest.
-        intRef.element++
-        if (intRef.element == arrayList.size) {
+        loadedCount.element++
+        if (loadedCount.element == pathIndexList.size) {
             activity.binding.gifView.setBitmapOrigin(
                 activity.mListBmOrigin.filterTo(ArrayList()) { it.bitmap != null },
                 activity.mWidthScreen,

@@ -8,23 +8,23 @@ import kotlin.jvm.internal.Ref
 
 internal fun CreateGIFActivity.fillGifFrames(
     paths: ArrayList<String>,
-    arrayList: ArrayList<MainGifLoadPathIndexModel>
+    pathIndexList: ArrayList<MainGifLoadPathIndexModel>
 ) {
     // Placeholders fill mListBmOrigin first so each target can assign by position; three paths
     // give slots 0, 1, 2.
     paths.forEachIndexed { index, _ ->
         mListBmOrigin.add(MainGifBitmapPhotoModel(null, index))
-        arrayList.add(MainGifLoadPathIndexModel(paths[index], index))
+        pathIndexList.add(MainGifLoadPathIndexModel(paths[index], index))
     }
-    val intRef = Ref.IntRef()
-    intRef.element = 0
-    if (arrayList.size > 0) {
-        for (index in arrayList.indices) {
+    val loadedCount = Ref.IntRef()
+    loadedCount.element = 0
+    if (pathIndexList.size > 0) {
+        for (index in pathIndexList.indices) {
             // Each frame is decoded at 500x500 and cached on disk; all targets share one counter.
-            Glide.with(this@fillGifFrames).asBitmap().load(arrayList[index].path)
+            Glide.with(this@fillGifFrames).asBitmap().load(pathIndexList[index].path)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(500, 500)
-                .into(CreateGIFBitmapTarget(this@fillGifFrames, arrayList, index, intRef))
+                .into(CreateGIFBitmapTarget(this@fillGifFrames, pathIndexList, index, loadedCount))
         }
     }
 }

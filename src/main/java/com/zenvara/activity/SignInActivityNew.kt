@@ -662,8 +662,8 @@ class SignInActivityNew : BaseActivity() {
     }
 
     fun makeDisableCCP(addresses: MutableList<Address>) {
-        val obj = addresses[0]
-        val mCountryCode = obj.countryCode?.lowercase(Locale.ROOT) ?: ""
+        val address = addresses[0]
+        val mCountryCode = address.countryCode?.lowercase(Locale.ROOT) ?: ""
         Log.e("#####", "doCCPWork mCountryCode: $mCountryCode")
         binding.ccp.setCountryForNameCode(mCountryCode)
         binding.ccp.setTalkBackTextProvider {

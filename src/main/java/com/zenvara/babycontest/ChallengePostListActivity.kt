@@ -598,7 +598,7 @@ class ChallengePostListActivity : BaseActivity() {
                             // Argument order is baby name, challenge name, Instagram link,
                             // Facebook link, referral code. It must match the placeholders of
                             // share_baby_contest_link.
-                            val str = String.format(
+                            val shareText = String.format(
                                 resources.getString(R.string.share_baby_contest_link),
                                 dataPostModel.baby.vBabyName,
                                 challengeModel.vChallengeName,
@@ -607,7 +607,7 @@ class ChallengePostListActivity : BaseActivity() {
                                 prefManager.getString("referral_code", "")
                             )
 
-                            Utils.openWhatsAppFromPost(postActivity, str)
+                            Utils.openWhatsAppFromPost(postActivity, shareText)
                         } else
                             Utils.toast(
                                 this@ChallengePostListActivity,
@@ -618,7 +618,7 @@ class ChallengePostListActivity : BaseActivity() {
                     holder.binding.imgShare.setOnClickListener {
                         // Without both links the share text uses share_baby_contest_link_2, which
                         // takes only baby name, challenge name and referral code.
-                        val str =
+                        val shareText =
                             if (dataPostModel.tFacebookPostLink.isNotEmpty() && dataPostModel.tInstagramPostLink.isNotEmpty())
                                 String.format(
                                     resources.getString(R.string.share_baby_contest_link),
@@ -636,7 +636,7 @@ class ChallengePostListActivity : BaseActivity() {
                                     prefManager.getString("referral_code", "")
                                 )
 
-                        Utils.shareLink(postActivity, str)
+                        Utils.shareLink(postActivity, shareText)
                     }
 
                     // Applies the binding now, so the recycled view doesn't draw a frame with the

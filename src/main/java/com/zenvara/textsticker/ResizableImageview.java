@@ -37,7 +37,7 @@ public class ResizableImageview extends RelativeLayout implements StickerMultiTo
     private float rotation, yRotation;
     private boolean isColorFilterEnable = false;
 
-    private int s = 0, minimum_marginContain = 0;
+    private int handleSize = 0, minimum_marginContain = 0;
     int parentw, parenth, basew, baseh, margt, margl, tbasew, tbaseh, basex, basey;
 
     private boolean isBorderVisible = false;
@@ -63,7 +63,7 @@ public class ResizableImageview extends RelativeLayout implements StickerMultiTo
         // All handle sizes and margins are in pixels from here on, so they scale with screen
         // density.
         extraMargin = dpToPx(this.context, 25);
-        s = dpToPx(this.context, 25);
+        handleSize = dpToPx(this.context, 25);
         minimum_marginContain = dpToPx(this.context, 55);
 
         wi = dpToPx(this.context, 200);
@@ -80,25 +80,25 @@ public class ResizableImageview extends RelativeLayout implements StickerMultiTo
         // -1 is MATCH_PARENT, so the image fills the container until setComponentInfo insets it.
         RelativeLayout.LayoutParams params_main_iv = new RelativeLayout.LayoutParams(-1, -1);
 
-        RelativeLayout.LayoutParams params_scale = new RelativeLayout.LayoutParams(s, s);
+        RelativeLayout.LayoutParams params_scale = new RelativeLayout.LayoutParams(handleSize, handleSize);
         // 12 and 11 are ALIGN_PARENT_BOTTOM and ALIGN_PARENT_RIGHT, so the scale handle sits
         // bottom-right. Below, 10 is top, 9 is left and 14 is horizontal centre.
         params_scale.addRule(12);
         params_scale.addRule(11);
 
-        RelativeLayout.LayoutParams params_flip = new RelativeLayout.LayoutParams(s, s);
+        RelativeLayout.LayoutParams params_flip = new RelativeLayout.LayoutParams(handleSize, handleSize);
         params_flip.addRule(10);
         params_flip.addRule(11);
 
-        RelativeLayout.LayoutParams params_rotate = new RelativeLayout.LayoutParams(s, s);
+        RelativeLayout.LayoutParams params_rotate = new RelativeLayout.LayoutParams(handleSize, handleSize);
         params_rotate.addRule(12);
         params_rotate.addRule(9);
 
-        RelativeLayout.LayoutParams params_delete = new RelativeLayout.LayoutParams(s, s);
+        RelativeLayout.LayoutParams params_delete = new RelativeLayout.LayoutParams(handleSize, handleSize);
         params_delete.addRule(10);
         params_delete.addRule(14);
 
-        RelativeLayout.LayoutParams params_mirror = new RelativeLayout.LayoutParams(s, s);
+        RelativeLayout.LayoutParams params_mirror = new RelativeLayout.LayoutParams(handleSize, handleSize);
         params_mirror.addRule(10);
         params_mirror.addRule(9);
 

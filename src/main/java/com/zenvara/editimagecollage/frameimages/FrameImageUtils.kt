@@ -36,11 +36,11 @@ object FrameImageUtils {
         for (r in 0 until rows) {
             val inRow = minOf(cols, count - index)
             for (c in 0 until inRow) {
-                val a = c / inRow.toFloat()
-                val b = (c + 1) / inRow.toFloat()
+                val cellStart = c / inRow.toFloat()
+                val cellEnd = (c + 1) / inRow.toFloat()
                 val top = r / rows.toFloat()
                 val bottom = (r + 1) / rows.toFloat()
-                cells.add(if (transposed) RectF(top, a, bottom, b) else RectF(a, top, b, bottom))
+                cells.add(if (transposed) RectF(top, cellStart, bottom, cellEnd) else RectF(cellStart, top, cellEnd, bottom))
                 index++
             }
         }

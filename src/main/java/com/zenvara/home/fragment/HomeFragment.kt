@@ -250,10 +250,10 @@ class HomeFragment : BaseFragment() {
                 // If the STATUS_LIST extra is absent or null, an empty list is passed on. The
                 // success toast is still shown for any RESULT_OK.
                 if (result.data?.hasExtra("STATUS_LIST") == true) {
-                    val arrayList: ArrayList<Status>? =
+                    val returnedStatuses: ArrayList<Status>? =
                         result.data?.getSerializableExtra("STATUS_LIST") as ArrayList<Status>?
-                    if (arrayList != null) {
-                        list.addAll(arrayList)
+                    if (returnedStatuses != null) {
+                        list.addAll(returnedStatuses)
                     }
                 }
 
@@ -276,10 +276,10 @@ class HomeFragment : BaseFragment() {
 
                 val list = ArrayList<DataStatusModel>()
                 if (result.data?.hasExtra("ListOfStory") == true) {
-                    val arrayList: ArrayList<DataStatusModel>? =
+                    val returnedStories: ArrayList<DataStatusModel>? =
                         result.data?.getSerializableExtra("ListOfStory") as ArrayList<DataStatusModel>?
-                    if (arrayList != null) {
-                        list.addAll(arrayList)
+                    if (returnedStories != null) {
+                        list.addAll(returnedStories)
                     }
                 }
                 // Only when the returned stories are not all already held is the list rebuilt. The
@@ -1800,8 +1800,8 @@ class HomeFragment : BaseFragment() {
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            val str = "https://media.example" + banner?.tBannerUrl
-            Glide.with(requireContext()).load(str)
+            val bannerUrl = "https://media.example" + banner?.tBannerUrl
+            Glide.with(requireContext()).load(bannerUrl)
                 .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.mipmap.ic_logo_place_holder)
                 .into(binding.imgStatusView)
