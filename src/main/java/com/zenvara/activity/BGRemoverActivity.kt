@@ -276,7 +276,6 @@ class BGRemoverActivity : BaseActivity(){
         TARGET_OFFSET = (66 * density.toInt()).toFloat()
 
         val rect = Rect()
-        val window = window
         window.decorView.getWindowVisibleDisplayFrame(rect)
     }
 

@@ -65,7 +65,6 @@ class CategoryListActivity : BaseActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
 
-        val intent = intent
         if (intent.extras != null) {
             val catType = intent.getStringExtra("CATEGORY_TYPE")
             binding.tvTitle.text = catType

@@ -211,7 +211,6 @@ class CreateGIFActivity : BaseActivity(), PaymentResultListener {
     }
 
     fun loadGIFFromPath(mListPathImage: ArrayList<String>) {
-        val listInitialBm = arrayListOf<MainGifBitmapPhotoModel>()
         mListBmOrigin.clear()
         lifecycleScope.launch(Dispatchers.IO) {
             fillGifFrames(mListPathImage, arrayListOf())

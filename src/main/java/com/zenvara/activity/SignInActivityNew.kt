@@ -642,7 +642,6 @@ class SignInActivityNew : BaseActivity() {
                             val addresses: MutableList<Address> = geocoder.getFromLocation(latitude, longitude, 1) ?: mutableListOf()
                             launch(Dispatchers.Main) {
                                 if (addresses.isNotEmpty()) {
-                                    val obj: Address = addresses[0]
                                     makeDisableCCP(addresses)
                                 } else {
                                     hideProgressDialog()

@@ -67,13 +67,12 @@ class TemplateListActivity : BaseActivity() {
     private fun initViews() {
         binding.imgBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
-        val extras = intent
         // Without extras no list is set up or loaded; only the banner logic runs.
-        if (extras.extras != null) {
+        if (intent.extras != null) {
             // CATEGORY_NAME is required whenever extras exist; a missing value throws here.
-            categoryName = extras.getStringExtra("CATEGORY_NAME")!!
+            categoryName = intent.getStringExtra("CATEGORY_NAME")!!
             binding.tvTitle.text = categoryName
-            subCategoryId = extras.getIntExtra("SUB_CATEGORY_ID", 0)
+            subCategoryId = intent.getIntExtra("SUB_CATEGORY_ID", 0)
 
             binding.rvTemplatesList.setHasFixedSize(true)
             layoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)

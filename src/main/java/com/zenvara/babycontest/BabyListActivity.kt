@@ -174,7 +174,6 @@ class BabyListActivity : BaseActivity(), PaymentResultListener {
 
     private fun initViews() {
         // GET CHALLENGE ID & MODEL FROM CHALLENGE LIST OR SETTINGS
-        val intent = intent
         val bundle = intent.extras
         // Without CHALLENGE_MODEL the list runs in settings mode. iChallengeId stays 0 and is sent
         // as 0, and challengeModel is never assigned. Rows in that mode hide Participate, which
