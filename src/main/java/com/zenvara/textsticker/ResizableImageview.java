@@ -380,7 +380,7 @@ public class ResizableImageview extends RelativeLayout implements StickerMultiTo
             // sticker takes this branch. A negative leftMargin lets the sticker be wider than the
             // main layout, and X adds the same amount back.
             if (wi > widthMain) {
-                ((LayoutParams) getLayoutParams()).leftMargin = (int) (widthMain - wi);
+                ((LayoutParams) getLayoutParams()).leftMargin = widthMain - wi;
                 // POS_X is the image's left edge, so the container starts extraMargin earlier.
                 // This matches getComponentInfo, which adds main_iv.getX().
                 setX((((mComponentInfo.getPOS_X() - extraMargin) + (widthMain - wi) * -1)));
@@ -388,7 +388,7 @@ public class ResizableImageview extends RelativeLayout implements StickerMultiTo
                 setX((mComponentInfo.getPOS_X() - extraMargin));
 
             if (he > heightMain) {
-                ((LayoutParams) getLayoutParams()).topMargin = (int) (heightMain - he);
+                ((LayoutParams) getLayoutParams()).topMargin = heightMain - he;
                 setY((((mComponentInfo.getPOS_Y() - extraMargin) + (heightMain - he) * -1)));
             } else
                 setY((mComponentInfo.getPOS_Y() - extraMargin));

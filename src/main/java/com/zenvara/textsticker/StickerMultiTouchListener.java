@@ -168,7 +168,7 @@ public class StickerMultiTouchListener implements View.OnTouchListener {
 
         float stickerXCenter, stickerYCenter;
         boolean isXCenter = false, isYCenter = false;
-        stickerXCenter = (int) (newStickerWidth);
+        stickerXCenter = newStickerWidth;
 
         // snap distance of 5dp around the parent's center lines
         int threshold = (int) (Resources.getSystem().getDisplayMetrics().density * 5);
@@ -317,8 +317,8 @@ public class StickerMultiTouchListener implements View.OnTouchListener {
 
               // Both factors reduce to 1 / scaleX. With scaleX 2, an offset of 300 maps to bitmap
               // pixel 150.
-              float factorWidth=(float)(bitmap.getWidth()/(bitmap.getWidth()*v.getScaleX()));
-              float factorHeight=(float)(bitmap.getHeight()/(bitmap.getHeight()*v.getScaleX()));
+              float factorWidth=bitmap.getWidth()/(bitmap.getWidth()*v.getScaleX());
+              float factorHeight=bitmap.getHeight()/(bitmap.getHeight()*v.getScaleX());
 
               rawXPos=(int)(rawXPos*factorWidth);
               rawYPos = (int) (rawYPos*factorHeight);
