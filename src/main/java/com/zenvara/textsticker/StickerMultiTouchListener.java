@@ -157,18 +157,18 @@ public class StickerMultiTouchListener implements View.OnTouchListener {
         float parentWidth = stkr.getMainWidth();
         float parentHeight = stkr.getMainHeight();
         mContext.getResources();
-        // Despite their names, newStickerWidth and newStickerHeight hold the sticker's centre in
-        // parent coordinates, truncated to int.
-        int stickerWidth = view.getWidth() / 2;
-        int stickerHeight = view.getHeight() / 2;
-        int newStickerHeight = (int) (view.getY() + stickerHeight);
-        int newStickerWidth = (int) (view.getX() + stickerWidth);
+        // centerX and centerY hold the sticker's centre in parent coordinates, truncated to
+        // int.
+        int halfStickerWidth = view.getWidth() / 2;
+        int halfStickerHeight = view.getHeight() / 2;
+        int centerY = (int) (view.getY() + halfStickerHeight);
+        int centerX = (int) (view.getX() + halfStickerWidth);
         float xAxisMiddle = parentWidth / 2;
         float yAxisMiddle = parentHeight / 2;
 
         float stickerXCenter, stickerYCenter;
         boolean isXCenter = false, isYCenter = false;
-        stickerXCenter = newStickerWidth;
+        stickerXCenter = centerX;
 
         // snap distance of 5dp around the parent's center lines
         int threshold = (int) (Resources.getSystem().getDisplayMetrics().density * 5);
@@ -178,16 +178,16 @@ public class StickerMultiTouchListener implements View.OnTouchListener {
         if (stickerXCenter <= (xAxisMiddle - threshold) || stickerXCenter >= (xAxisMiddle + threshold)) {
             isXCenter = false;
         } else {
-            view.setX(xAxisMiddle - stickerWidth);
+            view.setX(xAxisMiddle - halfStickerWidth);
             isXCenter = true;
         }
 
-        stickerYCenter = newStickerHeight;
+        stickerYCenter = centerY;
         if (stickerYCenter <= (yAxisMiddle - threshold) || stickerYCenter >= (yAxisMiddle + threshold)) {
             isYCenter = false;
 
         } else {
-            view.setY(yAxisMiddle - stickerHeight);
+            view.setY(yAxisMiddle - halfStickerHeight);
             isYCenter = true;
         }
 
