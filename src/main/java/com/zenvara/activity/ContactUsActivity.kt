@@ -91,7 +91,7 @@ class ContactUsActivity : BaseActivity() {
             // Clearing first keeps repeated calls from stacking banners.
             binding.layBannerAd.removeAllViews()
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            binding.layBannerAd.addView(adView, LinearLayout.LayoutParams(-1, -2))
+            binding.layBannerAd.addView(adView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         } else {
             binding.layBannerAd.visibility = View.GONE
         }

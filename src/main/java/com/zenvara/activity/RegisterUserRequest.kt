@@ -1,5 +1,6 @@
 package com.zenvara.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.util.Log
@@ -126,7 +127,7 @@ internal suspend fun registerUserRequest(
                                 Utils.toast(activity, response.message)
 
                                 if (activity.fromEditScreen || activity.fromHomeScreen) {
-                                    activity.setResult(-1);
+                                    activity.setResult(Activity.RESULT_OK);
                                     activity.finish()
                                 } else {
                                     activity.startActivity(

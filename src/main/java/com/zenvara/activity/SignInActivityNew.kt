@@ -488,7 +488,7 @@ class SignInActivityNew : BaseActivity() {
             }
         }
 
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             // If GPS denied, this one manage
             Log.e("#####", "GPS refused by user, so call API without Lat-Lng")
             val gpsStatus = Utils.isGPSEnabled(this@SignInActivityNew)

@@ -18,6 +18,7 @@ import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.ParsedRequestListener
+import com.zenvara.BuildConfig
 import com.zenvara.R
 import com.zenvara.basedata.BaseActivity
 import com.zenvara.databinding.LayoutUpdateAppDialogBinding
@@ -133,8 +134,7 @@ class SplashActivity : BaseActivity() {
                             if (dataUpdateApp.isBlocked == 1) {
                                 openUserBlockedDialog()
                             } else {
-                                // 40 is the installed app's version code
-                                if (40 < iLatestAppVersion) {
+                                if (BuildConfig.VERSION_CODE < iLatestAppVersion) {
                                     // A null tMessage throws, and the catch then continues to the
                                     // next screen without prompting.
                                     openAppUpdateDialog(isForceUpdate, dataUpdateApp.tMessage!!)

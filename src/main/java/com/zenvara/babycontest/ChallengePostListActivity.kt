@@ -254,7 +254,7 @@ class ChallengePostListActivity : BaseActivity() {
 
             binding.layBannerAd.removeAllViews()
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            binding.layBannerAd.addView(adView, LinearLayout.LayoutParams(-1, -2))
+            binding.layBannerAd.addView(adView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         } else {
             binding.layBannerAd.visibility = View.GONE
         }

@@ -296,7 +296,7 @@ class ParticipatedChallengeListActivity : BaseActivity() {
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         // From API 33 the two storage permissions are replaced by READ_MEDIA_IMAGES alone.
-        if (Build.VERSION.SDK_INT >= 33) permissions = listOf(android.Manifest.permission.READ_MEDIA_IMAGES)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) permissions = listOf(android.Manifest.permission.READ_MEDIA_IMAGES)
         Dexter.withContext(this)
             .withPermissions(permissions)
             .withListener(object : MultiplePermissionsListener {
@@ -329,7 +329,7 @@ class ParticipatedChallengeListActivity : BaseActivity() {
             ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // Uses the same API 33 split as requestPermissions, so the check and the request always
         // concern the same permissions.
-        if (Build.VERSION.SDK_INT >= 33) return ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
         return readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED
     }
 

@@ -77,32 +77,31 @@ public class ResizableImageview extends RelativeLayout implements StickerMultiTo
         delete_iv.setImageResource(R.drawable.delete);
 
         RelativeLayout.LayoutParams params_main = new RelativeLayout.LayoutParams(wi, he);
-        // -1 is MATCH_PARENT, so the image fills the container until setComponentInfo insets it.
-        RelativeLayout.LayoutParams params_main_iv = new RelativeLayout.LayoutParams(-1, -1);
+        // The image fills the container until setComponentInfo insets it.
+        RelativeLayout.LayoutParams params_main_iv = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
         RelativeLayout.LayoutParams params_scale = new RelativeLayout.LayoutParams(handleSize, handleSize);
-        // 12 and 11 are ALIGN_PARENT_BOTTOM and ALIGN_PARENT_RIGHT, so the scale handle sits
-        // bottom-right. Below, 10 is top, 9 is left and 14 is horizontal centre.
-        params_scale.addRule(12);
-        params_scale.addRule(11);
+        // The scale handle sits bottom-right.
+        params_scale.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params_scale.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
         RelativeLayout.LayoutParams params_flip = new RelativeLayout.LayoutParams(handleSize, handleSize);
-        params_flip.addRule(10);
-        params_flip.addRule(11);
+        params_flip.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        params_flip.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
         RelativeLayout.LayoutParams params_rotate = new RelativeLayout.LayoutParams(handleSize, handleSize);
-        params_rotate.addRule(12);
-        params_rotate.addRule(9);
+        params_rotate.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params_rotate.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 
         RelativeLayout.LayoutParams params_delete = new RelativeLayout.LayoutParams(handleSize, handleSize);
-        params_delete.addRule(10);
-        params_delete.addRule(14);
+        params_delete.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        params_delete.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
         RelativeLayout.LayoutParams params_mirror = new RelativeLayout.LayoutParams(handleSize, handleSize);
-        params_mirror.addRule(10);
-        params_mirror.addRule(9);
+        params_mirror.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        params_mirror.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 
-        RelativeLayout.LayoutParams params_border = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params_border = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
         setLayoutParams(params_main);
         setBackgroundResource(R.drawable.border_gray);
@@ -337,9 +336,9 @@ public class ResizableImageview extends RelativeLayout implements StickerMultiTo
         try {
             mComponentInfo = cmpnInfo;
 
-            RelativeLayout.LayoutParams mainParam = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams mainParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             mainParam.setMargins(extraMargin, extraMargin, extraMargin, extraMargin);
-            mainParam.addRule(17);
+            mainParam.addRule(RelativeLayout.END_OF);
             main_iv.setLayoutParams(mainParam);
 
             // The stored size is the image alone, so the handle margin is added on both sides. At
