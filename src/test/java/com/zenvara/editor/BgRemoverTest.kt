@@ -43,7 +43,7 @@ class BgRemoverTest {
         return Triple(edit, toRemover.intent, Robolectric.buildActivity(BGRemoverActivity::class.java, toRemover.intent).setup().get())
     }
 
-    /** B7: a photo sticker erased by hand in BGRemoverActivity comes back erased; the automatic crop replaces it. */
+    /** A photo sticker erased by hand in BGRemoverActivity comes back erased; the automatic crop replaces it. */
     @Test
     fun stickerErasedByHandAndCroppedByService() {
         val (edit, toRemover, remover) = openRemover(200, 200)

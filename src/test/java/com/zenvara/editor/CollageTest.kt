@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CollageTest {
-    /** B6: two camera shots -> collage of 2 (only 2-photo layouts offered), spacing, red background -> editor gets it. */
+    /** Two camera shots -> collage of 2 (only 2-photo layouts offered), spacing, red background -> editor gets it. */
     @Test
     fun twoShotsMakeCollageForEditor() {
         Ed.guest()

@@ -21,7 +21,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GalleryEditTest {
-    /** B5: Home "Edit" -> gallery pick -> editor shows that photo -> saved PNG holds it. */
+    /** Home "Edit" -> gallery pick -> editor shows that photo -> saved PNG holds it. */
     @Test
     fun galleryPhotoEditedAndSaved() {
         Ed.guest()

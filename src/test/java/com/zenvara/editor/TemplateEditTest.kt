@@ -25,7 +25,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TemplateEditTest {
-    /** B4: template row -> editor; frame, sticker, text, filter; save to the app folder; design on the backend. */
+    /** Template row -> editor; frame, sticker, text, filter; save to the app folder; design on the backend. */
     @Test
     fun templateDecoratedSavedAndUploaded() {
         val dev = Ed.guest()

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** D1-D5: browse the feed, like a post, read and add comments, like and delete comments, share. */
+/** Browse the feed, like a post, read and add comments, like and delete comments, share. */
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -78,23 +78,23 @@ class FeedTest {
         assertTrue(Host.runUntil { h = row(frag, feedId); h != null })
         assertEquals("Sunny", h!!.binding.tvCaptions.text.toString())
         assertEquals("First", h!!.binding.tvComment.text.toString())
-        // D2: like, on screen and on the backend.
+        // Like, on screen and on the backend.
         h!!.binding.imgFavourite.performClick()
         val liked = { Api.call("GET", "feed/get_all_feed", token).getAsJsonArray("data").first { it.asJsonObject.get("id").asInt == feedId }.asJsonObject }
         assertTrue(Host.runUntil { liked().get("tIsLike").asString == "1" })
         assertTrue(Host.runUntil { row(frag, feedId)?.binding?.dataFeedModel?.tIsLike == "1" })
         assertEquals(1, liked().get("iLikeCounts").asInt)
-        // D5: share the app text.
+        // Share the app text.
         row(frag, feedId)!!.binding.imgShare.performClick()
         val share = shadowOf(home).nextStartedActivity
         assertTrue(share.toString(), share.action == Intent.ACTION_CHOOSER || share.action == Intent.ACTION_SEND)
-        // D3: comments open with the owner's comment; add one.
+        // Comments open with the owner's comment; add one.
         row(frag, feedId)!!.binding.imgComment.performClick()
         var dlg: FeedFragment.CommentsDialogFragment? = null
         assertTrue(Host.runUntil { dlg = frag.childFragmentManager.fragments.firstOrNull() as? FeedFragment.CommentsDialogFragment; dlg?.view != null })
         val rv = dlg!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvComments)
         assertTrue(Host.runUntil { rv.childCount == 1 })
-        // D4: a viewer may delete neither the owner's comment nor see the icon for it.
+        // A viewer may delete neither the owner's comment nor see the icon for it.
         assertEquals(View.GONE, rv.getChildAt(0).findViewById<View>(R.id.imgDeleteComment).visibility)
         dlg!!.requireView().findViewById<TextView>(R.id.etComment).text = "Nice"
         dlg!!.requireView().findViewById<View>(R.id.imgSend).performClick()
@@ -104,7 +104,7 @@ class FeedTest {
         val texts = (0 until 2).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvComment).text.toString() }
         assertTrue(texts.toString(), "Nice" in texts)
         val mine = (0 until 2).first { rv.getChildAt(it).findViewById<TextView>(R.id.tvComment).text.toString() == "Nice" }
-        // D4: like the owner's comment, then delete one's own.
+        // Like the owner's comment, then delete one's own.
         rv.getChildAt(1 - mine).findViewById<View>(R.id.imgFavComment).performClick()
         assertTrue(Host.runUntil { comments().first { it.get("tComment").asString == "First" }.get("tIsLike").asString == "1" })
         rv.getChildAt(mine).findViewById<View>(R.id.imgDeleteComment).performClick()

@@ -65,7 +65,7 @@ class GifTest {
         return r.getNumImages(true) to delay
     }
 
-    /** B8 (issue 5): three picks, speed set, one frame removed, saved through AnimatedGifEncoder and uploaded. */
+    /** Three picks, speed set, one frame removed, saved through AnimatedGifEncoder and uploaded. */
     @Test
     fun gifFromPicksSavedAndUploaded() {
         val uid = Home.signIn()
@@ -98,7 +98,7 @@ class GifTest {
         assertEquals(2 to 30, URL("https://api.demostudio.example" + d.get("img_url").asString).openStream().use { frames(it) })
     }
 
-    /** B9: with a GIF price the save waits for payment, which answers unpaid; blocked users are refused. */
+    /** With a GIF price the save waits for payment, which answers unpaid; blocked users are refused. */
     @Test
     fun pricedGifWaitsForPaymentThatStaysUnpaid() {
         val uid = Home.signIn()

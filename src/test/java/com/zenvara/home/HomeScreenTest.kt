@@ -25,7 +25,7 @@ import java.time.Duration
 class HomeScreenTest {
     private fun payments(status: Int) = Home.api("payment_transaction/get_payment_transaction?iPaymentStatus=$status&current_page=1").getAsJsonArray("data")
 
-    /** B10 (issue 5): "Remove watermark" and "Remove ads" list the backend's plans; a chosen plan goes to payment, which answers unpaid. */
+    /** "Remove watermark" and "Remove ads" list the backend's plans; a chosen plan goes to payment, which answers unpaid. */
     @Test
     fun planSheetListsBackendPlansAndPaymentStaysUnpaid() {
         Home.signIn()
@@ -51,7 +51,7 @@ class HomeScreenTest {
         assertEquals(View.VISIBLE, f.binding.layRemoveAds.visibility)
     }
 
-    /** B11 and B14: the rewarded ad, then the backend counts the reward; the header shows the coins; the countdown starts. */
+    /** The rewarded ad, then the backend counts the reward; the header shows the coins; the countdown starts. */
     @Test
     fun dailyRewardCountedOnBackendAndInHeader() {
         Home.signIn()
@@ -69,7 +69,7 @@ class HomeScreenTest {
         assertEquals(View.GONE, b.tvGetRewards.visibility)
     }
 
-    /** B11's rule: the countdown runs 10 minutes between claims, survives leaving the screen, then offers the next claim; 5 claims end the day. */
+    /** The countdown runs 10 minutes between claims, survives leaving the screen, then offers the next claim; 5 claims end the day. */
     @Test
     fun rewardCountdownBetweenClaims() {
         Home.signIn()
@@ -99,7 +99,7 @@ class HomeScreenTest {
         assertEquals(0, Home.api("user/app/get_user_details").getAsJsonObject("data").get("iDailyRewardsCount").asInt)
     }
 
-    /** B12: the banners come from the backend, the pager turns every 5 s, a banner with a link opens it. */
+    /** The banners come from the backend, the pager turns every 5 s, a banner with a link opens it. */
     @Test
     fun bannerPagerOpensLinks() {
         Home.signIn()
@@ -119,7 +119,7 @@ class HomeScreenTest {
         assertEquals(null, shadowOf(Home.app).nextStartedActivity)
     }
 
-    /** B14 and B13: the header shows the signed-in user's name, photo and coins; "Baby feed" says it is coming. */
+    /** The header shows the signed-in user's name, photo and coins; "Baby feed" says it is coming. */
     @Test
     fun headerShowsNamePhotoAndCoins() {
         Home.signIn()

@@ -74,7 +74,7 @@ class TemplatesTest {
     private fun fault(path: String, code: Int) =
         URL("http://templates-api.example/api/_test/fault?token=${Home.token}&path=$path&code=$code&count=${if (code == 0) 2 else 1}").readText()
 
-    /** B1: the user's state from location; the groups and their tiles from the backend; search by tag. */
+    /** The user's state from location; the groups and their tiles from the backend; search by tag. */
     @Test
     fun browseCategoriesByStateAndTag() {
         val a = chooseBG()
@@ -94,7 +94,7 @@ class TemplatesTest {
         assertTrue(Host.text(Home.row(b.rvCatTemplates, 0)).contains("Diwali"))
     }
 
-    /** B1, B3 error paths: a 5xx or no answer shows the offline groups from the assets; a 4xx shows the empty view. */
+    /** Error paths: a 5xx or no answer shows the offline groups from the assets; a 4xx shows the empty view. */
     @Test
     fun offlineTemplatesOnServerErrorOrNoAnswer() {
         for (code in listOf(503, 0)) {
@@ -118,7 +118,7 @@ class TemplatesTest {
         assertNull(e.catTemplatesAdapter)
     }
 
-    /** B2 and its rules: a group of 27 ends in a "view more" tile that opens all its sub-categories; paging stops at total_pages; search. */
+    /** A group of 27 ends in a "view more" tile that opens all its sub-categories; paging stops at total_pages; search. */
     @Test
     fun viewMoreTileOpensAllSubCategoriesPaged() {
         val b = open().binding
@@ -158,7 +158,7 @@ class TemplatesTest {
         assertEquals(TemplateListActivity::class.java.name, shadowOf(Home.app).nextStartedActivity.component!!.className)
     }
 
-    /** B3: a tile opens its templates, each with its free, premium or paid badge. */
+    /** A tile opens its templates, each with its free, premium or paid badge. */
     @Test
     fun subCategoryTemplatesWithBadges() {
         val b = open().binding

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
-/** Splash (job A1): routing by the backend's answer, the blocked and update dialogs, and no answer at all. */
+/** Splash: routing by the backend's answer, the blocked and update dialogs, and no answer at all. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -31,7 +31,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
 
-/** C2 and C3: add image statuses from gallery picks, add a trimmed video status. */
+/** Add image statuses from gallery picks, add a trimmed video status. */
 @RunWith(RobolectricTestRunner::class)
 class AddStatusTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** C1: the status row, own story first, other users with seen or unseen rings. */
+/** The status row, own story first, other users with seen or unseen rings. */
 @RunWith(RobolectricTestRunner::class)
 class StatusRowTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** C4 and C5: watch own statuses (viewers, delete one), watch other users' statuses (progress, swipe, seen, like). */
+/** Watch own statuses (viewers, delete one), watch other users' statuses (progress, swipe, seen, like). */
 @RunWith(RobolectricTestRunner::class)
 class WatchStatusTest {
     private val app = RuntimeEnvironment.getApplication()
