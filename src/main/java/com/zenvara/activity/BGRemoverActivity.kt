@@ -149,10 +149,10 @@ class BGRemoverActivity : BaseActivity(){
 
         binding.layReset.setOnClickListener {
             val message = resources.getString(R.string.warning_reset)
-            val btnText1 = resources.getString(R.string.proceed)
-            val btnText2 = resources.getString(R.string.cancel)
+            val proceedText = resources.getString(R.string.proceed)
+            val cancelText = resources.getString(R.string.cancel)
 
-            showCommonDialog(true, message, btnText1, btnText2,
+            showCommonDialog(true, message, proceedText, cancelText,
                 {
                     resetPathArrays()
                     setBitmap()
