@@ -139,7 +139,7 @@ class OtpActivity : BaseActivity() {
 
 
     private fun setOTPTitleTexts() {
-        val SpannableString = SpannableString(resources.getString(R.string.otp_hint, countryCode+ fetchedMobNo))
+        val otpHint = SpannableString(resources.getString(R.string.otp_hint, countryCode+ fetchedMobNo))
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val builder = AlertDialog.Builder(this@OtpActivity)
@@ -191,8 +191,8 @@ class OtpActivity : BaseActivity() {
                 ds.isUnderlineText = true
             }
         }
-        SpannableString.setSpan(clickableSpan, 41, SpannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvSentOTPTitle.text = SpannableString
+        otpHint.setSpan(clickableSpan, 41, otpHint.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.tvSentOTPTitle.text = otpHint
         binding.tvSentOTPTitle.movementMethod = LinkMovementMethod.getInstance()
 
     }
