@@ -154,6 +154,8 @@ class NotificationsActivity : BaseActivity() {
                                         }
                                     } catch (e: Exception) {
                                         Log.e("#####", "onResponse Exception: ${e.message}")
+                                        binding.notificationAdapter?.notifyDataSetChanged()
+                                        hideShowEmptyView(notificationList.isNotEmpty())
                                     }
                                 }
                             }

@@ -250,6 +250,8 @@ class PaymentTransactionActivity : BaseActivity(), PaymentResultListener {
                                         }
                                     } catch (e: Exception) {
                                         Log.e("#####", "onResponse Exception: " + e.message)
+                                        binding.paymentTransactionAdapter?.notifyDataSetChanged()
+                                        hideShowEmptyView(historyList.isNotEmpty())
                                     }
                                 }
                             }
