@@ -731,12 +731,6 @@ class ChallengePostListActivity : BaseActivity() {
 
         companion object {
             private const val POST_MODEL = "POST_MODEL"
-            /**
-             * Not set; the sheet takes its activity from requireActivity() when it needs the
-             * progress dialog or time formatting.
-             */
-            private lateinit var postActivity: ChallengePostListActivity
-
             fun newInstance(
                 mPostActivity: ChallengePostListActivity,
                 postModel: DataPostModel

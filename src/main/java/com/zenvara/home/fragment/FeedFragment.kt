@@ -1036,11 +1036,9 @@ class FeedFragment : BaseFragment() {
         }
 
         companion object {
-            private lateinit var mFragment: FeedFragment
             private const val ARG_PARAM_FD = "FEED_MODEL"
 
             fun newInstance(feedFragment: FeedFragment, feedModel: DataFeedModel): CommentsDialogFragment {
-                mFragment = feedFragment
                 val f = CommentsDialogFragment()
                 val b = Bundle()
                 // DataFeedModel must be Serializable. The dialog receives its own deserialized
