@@ -2,27 +2,33 @@ package com.zenvara.stories
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.zenvara.Host
 import com.zenvara.R
 import com.zenvara.home.fragment.HomeFragment
 import com.zenvara.storyview.model.DataStatusModel
+import com.zenvara.storyview.ui.activity.LUserStoryDisplayActivity
 import com.zenvara.storyview.ui.activity.OUserStoryDisplayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** Watch own statuses (viewers, delete one), watch other users' statuses (progress, swipe, seen, like). */
+/** Watch own statuses (viewers, delete one, restored), watch other users' statuses (progress, swipe, seen, like). */
 @RunWith(RobolectricTestRunner::class)
 class WatchStatusTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -64,7 +70,15 @@ class WatchStatusTest {
         shadowOf(home).receiveResult(open, shadowOf(own).resultCode, shadowOf(own).resultIntent)
         Host.runUntil(500) { false }
         row(frag, 0)!!.binding.imgStatus.performClick()
-        assertEquals(1, (shadowOf(home).nextStartedActivity.getSerializableExtra("STATUS_LIST") as ArrayList<*>).size)
+        val reopen = shadowOf(home).nextStartedActivity
+        assertEquals(1, (reopen.getSerializableExtra("STATUS_LIST") as ArrayList<*>).size)
+        // Restored after the system ended it, a tap back on its first status still closes the story.
+        val state = Bundle().also { Robolectric.buildActivity(LUserStoryDisplayActivity::class.java, reopen).setup().pause().stop().saveInstanceState(it).destroy() }
+        val restored = Robolectric.buildActivity(LUserStoryDisplayActivity::class.java, reopen).setup(state).get()
+        Host.runUntil(1000) { false }
+        val control = restored.findViewById<View>(R.id.controlView)
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) control.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), a, 1f, 1f, 0))
+        assertTrue(Host.runUntil { restored.isFinishing })
     }
 
     @Test
@@ -104,7 +118,7 @@ class WatchStatusTest {
         assertTrue(list.first { it.user.first_name == names[a] }.isSeenAllStatues)
     }
 
-    /** Opened at a user already seen, a swipe back to the user before (unseen), watched to the end: that user is recorded as seen. */
+    /** Opened at a user already seen and restored, a swipe back to the user before (unseen), watched to the end: that user is recorded as seen. */
     @Test
     fun userSwipedToFromASeenOneIsMarkedSeen() {
         val n = System.nanoTime() % 100000
@@ -121,8 +135,12 @@ class WatchStatusTest {
         assertTrue(Host.runUntil { row(frag, last)?.binding?.tvUserName?.text == "Ada$n T" })
         row(frag, last)!!.binding.imgStatus.performClick()
         ShadowChoreographer.setPaused(true)
-        val story = Host.launch(shadowOf(home).nextStartedActivity) as OUserStoryDisplayActivity
-        val pager = story.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.storyViewPager)
+        val open = shadowOf(home).nextStartedActivity
+        val viewer = Robolectric.buildActivity(OUserStoryDisplayActivity::class.java, open).setup()
+        Host.runUntil(1000) { false }
+        // Restored after the system ended it: the pages come back from the saved state.
+        val state = Bundle().also { viewer.pause().stop().saveInstanceState(it).destroy() }
+        val pager = Robolectric.buildActivity(OUserStoryDisplayActivity::class.java, open).setup(state).get().findViewById<ViewPager2>(R.id.storyViewPager)
         Host.runUntil(1000) { false }
         val bo = pager.currentItem - 1
         pager.setCurrentItem(bo, false)

@@ -102,7 +102,7 @@ class OUserStoryDisplayActivity : FragmentActivity() {
 
     private fun fetchCurrentVPItem(): Int = mBinding.storyViewPager.currentItem
 
-    private fun invokeNextStory(currentStoryIndex: Int) {
+    internal fun invokeNextStory(currentStoryIndex: Int) {
         val totalIndex =
             oUserViewModel.listOfUserStory[fetchCurrentVPItem()].statusList?.size
         // statusIndex is zero-based, so 5 statuses end at index 4. A null statusList never
@@ -125,7 +125,7 @@ class OUserStoryDisplayActivity : FragmentActivity() {
         }
     }
 
-    private fun invokePreviousStory(currentStoryIndex: Int) {
+    internal fun invokePreviousStory(currentStoryIndex: Int) {
         // Going back from the first status of the first page closes the screen instead of paging.
         if (fetchCurrentVPItem() == 0 && currentStoryIndex == 0)
             setResult()

@@ -2,6 +2,7 @@ package com.zenvara.storyview.ui.fragment
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -45,6 +46,7 @@ import com.zenvara.storyview.model.DataUserViewedStoryModel
 import com.zenvara.storyview.model.Status
 import com.zenvara.storyview.model.UserViewedStoryModel
 import com.zenvara.storyview.ui.StoryHorizontalProgressView
+import com.zenvara.storyview.ui.activity.LUserStoryDisplayActivity
 import com.zenvara.storyview.ui.activity.LUserViewModel
 import com.zenvara.util.MainApp
 import com.zenvara.util.Utils
@@ -55,8 +57,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 @Suppress("UNCHECKED_CAST")
 class LUserStoryDisplayFragment(
-    private val invokeNextStory: ((Int) -> Unit)? = null,
-    private val invokePreviousStory: ((Int) -> Unit)? = null
+    private var invokeNextStory: ((Int) -> Unit)? = null,
+    private var invokePreviousStory: ((Int) -> Unit)? = null
 ) : BaseFragment(), StoryHorizontalProgressView.StoryPlayerListener, GestureListener {
 
     /**
@@ -95,6 +97,15 @@ class LUserStoryDisplayFragment(
     //region VideoPlayer
     private var exoPlayer: ExoPlayer? = null
     //endregion
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A page the system recreates comes back without callbacks; the host's own are used then.
+        (context as? LUserStoryDisplayActivity)?.let { host ->
+            invokeNextStory = invokeNextStory ?: host::invokeNextStory
+            invokePreviousStory = invokePreviousStory ?: host::invokePreviousStory
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

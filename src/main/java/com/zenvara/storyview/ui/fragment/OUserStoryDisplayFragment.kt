@@ -1,6 +1,7 @@
 package com.zenvara.storyview.ui.fragment
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -36,6 +37,7 @@ import com.zenvara.storyview.common.gesturedetector.CustomGestureDetector
 import com.zenvara.storyview.common.gesturedetector.GestureListener
 import com.zenvara.storyview.model.Status
 import com.zenvara.storyview.ui.StoryHorizontalProgressView
+import com.zenvara.storyview.ui.activity.OUserStoryDisplayActivity
 import com.zenvara.storyview.ui.activity.OUserViewModel
 import com.zenvara.util.MainApp
 import com.zenvara.util.Utils
@@ -48,8 +50,8 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
  * OUserViewModel, whose ids the activity sends on, and can be liked.
  */
 class OUserStoryDisplayFragment(
-    private val invokeNextStory: ((Int) -> Unit)? = null,
-    private val invokePreviousStory: ((Int) -> Unit)? = null
+    private var invokeNextStory: ((Int) -> Unit)? = null,
+    private var invokePreviousStory: ((Int) -> Unit)? = null
 ) : BaseFragment(), StoryHorizontalProgressView.StoryPlayerListener, GestureListener {
 
     private val oUserViewModel by lazy {
@@ -81,11 +83,12 @@ class OUserStoryDisplayFragment(
             }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        oUserViewModel.listOfUserStory.getOrNull(requireArguments().getInt(POSITION))?.let {
-            mStories = it.statusList ?: arrayListOf()
-            mUser = it.user
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A page the system recreates comes back without callbacks; the host's own are used then.
+        (context as? OUserStoryDisplayActivity)?.let { host ->
+            invokeNextStory = invokeNextStory ?: host::invokeNextStory
+            invokePreviousStory = invokePreviousStory ?: host::invokePreviousStory
         }
     }
 
@@ -100,6 +103,11 @@ class OUserStoryDisplayFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Read here, not in onCreate: a page the system restores is created before its activity refills the list.
+        oUserViewModel.listOfUserStory.getOrNull(requireArguments().getInt(POSITION))?.let {
+            mStories = it.statusList ?: arrayListOf()
+            mUser = it.user
+        }
         mGestureDetector = GestureDetector(requireContext(), CustomGestureDetector(this))
 
         if (mStories.isNotEmpty()) {
