@@ -90,7 +90,7 @@ class SelectImageActivity : AppCompatActivity(), SelectImageListener, DeleteButt
         binding.rvAlbums.setHasFixedSize(true)
         binding.rvAlbums.adapter = selectedPhotoAdapter
         supportFragmentManager.beginTransaction()
-            .replace(R.id.frame_container, GalleryAlbumFragment(this)).commit()
+            .replace(R.id.frame_container, GalleryAlbumFragment()).commit()
         galleryAlbumImageFragment = GalleryAlbumImageFragment()
 
 
@@ -106,8 +106,7 @@ class SelectImageActivity : AppCompatActivity(), SelectImageListener, DeleteButt
         }
 
         binding.btnNext.setOnClickListener {
-            checkClick()
-            createCollage()
+            if (checkClick()) createCollage()
 
         }
 
@@ -149,13 +148,14 @@ class SelectImageActivity : AppCompatActivity(), SelectImageListener, DeleteButt
         }
     }
 
-    private fun checkClick() {
-        // mLastClickTime is updated only when at least 1000 ms have passed since the last recorded
-        // press.
+    private fun checkClick(): Boolean {
+        // A press within 1000 ms of the last recorded one is refused; otherwise it is recorded and
+        // allowed.
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
-            return
+            return false
         }
         mLastClickTime = SystemClock.elapsedRealtime()
+        return true
     }
 
     private fun createCollage() {
@@ -286,7 +286,8 @@ class SelectImageActivity : AppCompatActivity(), SelectImageListener, DeleteButt
         builder.show()
     }
 
-    class GalleryAlbumFragment(private val mContext: Context) : Fragment() {
+    class GalleryAlbumFragment : Fragment() {
+        private val mContext: Context by lazy { requireContext() }
         private lateinit var binding: FragmentGalleryAlbumBinding
         private lateinit var mAdapter: GalleryAlbumAdapter
         override fun onCreateView(
@@ -457,6 +458,8 @@ class SelectImageActivity : AppCompatActivity(), SelectImageListener, DeleteButt
             if (arguments != null) {
                 imageList =
                     requireArguments().getSerializable(ALBUM_IMAGE_EXTRA) as ArrayList<AlbumImageModel>
+                // Albums reload unmarked, so the marks follow the current selection.
+                imageList.forEach { it.isChecked = it.imgPath in mSelectedImages }
                 binding.rvImages.setHasFixedSize(true)
                 binding.galleryAlbumImageAdapter = GalleryAlbumImageAdapter(imageList)
             }
