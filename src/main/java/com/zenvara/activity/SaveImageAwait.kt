@@ -15,14 +15,14 @@ suspend fun EditActivity.awaitSaveAndShare(
     // Waits for the save job, so the toast and share dialog come only after it finishes.
     job.join()
     hideProgressDialog()
-    val msg = resources.getString(R.string.image_saved_successfully)
+    val msg = resources.getString(if (fileImg.element != null) R.string.image_saved_successfully else R.string.something_went_wrong)
     Utils.toast(this, msg)
-    showShareDialog()
+    if (fileImg.element != null) showShareDialog()
     if (!isWaterMarkPlanActive) {
         binding.layWaterMarkDark.visibility=View.VISIBLE
     }
     if (!IS_SERVER_MAINTENANCE) {
-        // fileImg.element stays null if saving failed before the file was created.
+        // fileImg.element is null if saving failed, so nothing is uploaded.
         callUploadUserDesignedImg(fileImg.element)
     } else {
         // In maintenance mode nothing is uploaded, and both watermark views are hidden instead.

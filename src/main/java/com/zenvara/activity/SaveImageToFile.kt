@@ -15,7 +15,7 @@ fun EditActivity.saveImageToFile( fileImg: Ref.ObjectRef<File?>) {
         FileOutputStream(fileImg.element).use { fileOutputStream ->
             val bmp = binding.laySave.drawToBitmap(Bitmap.Config.ARGB_8888)
             // PNG is lossless, so the quality value of 100 has no effect.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            check(bmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) { "PNG not written" }
             fileOutputStream.flush()
             fileOutputStream.close()
         }
@@ -24,7 +24,8 @@ fun EditActivity.saveImageToFile( fileImg: Ref.ObjectRef<File?>) {
         Utils.scanFile(this, fileImg.element!!.absolutePath)
 
     } catch (e: Exception) {
-        // On failure sharePath keeps its previous value and no media scan runs.
+        // On failure sharePath keeps its previous value, no media scan runs and the caller sees no file.
+        fileImg.element = null
         Log.e("#####", "saveImage error: ${e.message}")
     }
 }

@@ -195,7 +195,7 @@ class ParticipatedChallengeListActivity : BaseActivity() {
                             FileOutputStream(mImageFile).use { fos ->
                                 // The certificate value is a path appended to the API host.
                                 val bitmap = Utils.getBitmapFromOnlineUri("https://contest-api.example$url")
-                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                                check(bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) { "PNG not written" }
                                 fos.flush()
                                 fos.close()
                             }
@@ -240,7 +240,7 @@ class ParticipatedChallengeListActivity : BaseActivity() {
                     if (fileImg.exists()) Log.e("#####", "fileImg is Available & isDeleted?: ${fileImg.delete()}")
                     FileOutputStream(fileImg).use { fos ->
                         val bitmap = Utils.getBitmapFromOnlineUri("https://contest-api.example$url")
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                        check(bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) { "PNG not written" }
                         fos.flush()
                         fos.close()
                     }

@@ -11,6 +11,7 @@ import com.zenvara.R
 import com.zenvara.activity.EditActivity
 import com.zenvara.activity.TemplateListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +76,12 @@ class TemplateEditTest {
         assertTrue(Ed.near(heart, png.getPixel((s.x + b.layTextStickerContainer.left + s.width / 2).toInt(), (s.y + b.layTextStickerContainer.top + s.height / 4).toInt())))
 
         assertTrue(Host.runUntil { Ed.get("https://api.example/api/user_designed_img/get_user_designed_img?user_id=0&device_id=$dev&current_page=1").contains("\"template_id\":1") })
+
+        // With a file where the app's folder was, the next save fails: it says so and offers no share.
+        saved.parentFile!!.deleteRecursively()
+        saved.parentFile!!.writeText("")
+        b.imgSave.performClick()
+        assertTrue(Host.runUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.something_went_wrong) })
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }
