@@ -1,5 +1,7 @@
 package com.zenvara.model
 
+import java.io.Serializable
+
 /**
  * isMoreItem is the only mutable field and defaults to false when omitted.
  */
@@ -11,4 +13,4 @@ data class Categories(
     val main_cat_id: Int,
     val tags: String,
     var isMoreItem:Boolean = false
-)
+) : Serializable
