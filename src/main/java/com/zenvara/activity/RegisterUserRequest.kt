@@ -51,7 +51,7 @@ internal suspend fun registerUserRequest(
         .addQueryParameter("latitude", lat)
         .addQueryParameter("longitude", lng)
         .addQueryParameter("tAppVersion", versionCode)
-        .addQueryParameter("tPassword", password)
+        .addMultipartParameter("tPassword", password)
         .addQueryParameter("googleid", if(activity.logInProcess == 1) PrefManager[activity.prefManager, "googleid", ""] else null)
         .addQueryParameter("email", if(activity.logInProcess == 1) PrefManager[activity.prefManager, "email", ""] else null)
         .addMultipartFile("profile_pic_url", file)
